@@ -1,0 +1,32 @@
+package com.fenriro.beilyton;
+
+import android.widget.CompoundButton;
+
+import com.fenriro.beilyton.utils.ChatSettingPrefs;
+import com.easemob.chat.EMChatManager;
+
+class ChatSettingSpeakerListener implements CompoundButton.OnCheckedChangeListener {
+   final ChatSettingActivity activity;
+
+   ChatSettingSpeakerListener(ChatSettingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      if (isChecked) {
+         this.activity.speakerOnText.setVisibility(8);
+         this.activity.speakerOffText.setVisibility(0);
+         this.activity.chatOptions.setUseSpeaker(false);
+         EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
+         ChatSettingPrefs.getInstance(this.activity).setSpeakerEnabled(false);
+      } else {
+         this.activity.speakerOnText.setVisibility(0);
+         this.activity.speakerOffText.setVisibility(8);
+         this.activity.chatOptions.setUseSpeaker(true);
+         EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
+         ChatSettingPrefs.getInstance(this.activity).setSpeakerEnabled(true);
+      }
+
+   }
+}

@@ -1,0 +1,66 @@
+package com.fenriro.beilyton;
+
+import com.fenriro.beilyton.bean.CheckAttendanceBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+class CheckAttendanceCallback extends com.b.a.d.a.d_2<String> {
+    final AttendanceActivity activity;
+
+    CheckAttendanceCallback(AttendanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.c.b_2 exception, String message) {
+        this.activity.dismissProgress();
+        ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
+        LogUtil.log("Exception:" + exception.toString());
+    }
+
+    @Override
+    public void a(com.b.a.d.h<String> response) {
+        String result = response.a;
+        this.activity.dismissProgress();
+        if(result != null) {
+            LogUtil.log("attendance:" + result);
+
+            try {
+                this.activity.attendanceBean = JsonUtil.fromJson(result, CheckAttendanceBean.class);
+            } catch (Exception e) {
+                ToastUtils.showToast(this.activity.context, "数据解析出错!");
+                return;
+            }
+
+            if(this.activity.attendanceBean != null) {
+                if(this.activity.attendanceBean.isResultFlag()) {
+                    // 0: not checked in, 1: checked in, 2: done for today
+                    int checkin = this.activity.attendanceBean.getResultValue();
+                    if(checkin == 1) {
+                        this.activity.checkInButton.setVisibility(8);
+                        this.activity.checkOutButton.setVisibility(0);
+                    } else if(checkin == 0) {
+                        this.activity.checkInButton.setVisibility(0);
+                        this.activity.checkOutButton.setVisibility(8);
+                    } else if(checkin == 2) {
+                        ToastUtils.showToast(this.activity.context, "今日考勤完毕");
+                        this.activity.checkInButton.setVisibility(8);
+                        this.activity.checkOutButton.setVisibility(8);
+                    }
+                } else {
+                    String idstr = "error" + this.activity.attendanceBean.getMsg();
+                    String error = "未知错误";
+                    int id = ResourceUtil.getResourceId(this.activity.context, idstr, "string");
+                    if(id != 0) {
+                        error = this.activity.getResources().getString(id);
+                    }
+
+                    ToastUtils.showToast(this.activity.context, error);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.fenriro.beilyton;
+
+import android.content.Context;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.ChooseImployeeInfoBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+class ChooseEmployeeCallback extends d_2<String> {
+   final ChooseEmployeeForMessageActivity activity;
+
+   ChooseEmployeeCallback(ChooseEmployeeForMessageActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(b_2 error, String message) {
+      this.activity.dismissProgress();
+      ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
+   }
+
+   @Override
+   public void a(h<String> response) {
+      String result = response.a;
+      if (result != null) {
+         ChooseImployeeInfoBean info;
+         try {
+            info = JsonUtil.fromJson(result, ChooseImployeeInfoBean.class);
+            this.activity.employeeInfo = info;
+         } catch (Exception e) {
+            ToastUtils.showToast(this.activity.context, "数据解析出错!");
+            return;
+         }
+
+         if (this.activity.employeeInfo != null) {
+            this.activity.dismissProgress();
+            if (this.activity.employeeInfo.isResultFlag()) {
+               this.activity.sortAndShowEmployees();
+            } else {
+               StringBuilder keyBuilder = (new StringBuilder()).append("error");
+               String errorMsg = this.activity.employeeInfo.getMsg();
+               String resourceName = keyBuilder.append(errorMsg).toString();
+               int resourceId = ResourceUtil.getResourceId(this.activity.context, resourceName, "string");
+               String errorText;
+               if (resourceId != 0) {
+                  errorText = this.activity.getResources().getString(resourceId);
+               } else {
+                  errorText = "未知错误";
+               }
+
+               Context context = this.activity.context;
+               ToastUtils.showToast(context, errorText);
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,82 @@
+package com.fenriro.beilyton;
+
+import android.support.v4.a.ab;
+import android.support.v4.a.l;
+import android.support.v4.a.t;
+import android.view.ViewGroup;
+
+import com.fenriro.beilyton.im.ConversationFragment;
+import com.fenriro.beilyton.memberhome.ManagerHomeFragment;
+import com.fenriro.beilyton.memberhome.MemberMyFragment;
+import com.fenriro.beilyton.memberhome.MemberHomeFragment;
+import com.fenriro.beilyton.memberhome.ProfileFragment;
+import com.fenriro.beilyton.memberhome.TaskListFragment;
+import com.fenriro.beilyton.utils.LogUtil;
+
+public class MainPagerAdapter extends ab {
+    private String[] tabTitles = new String[]{"首页", "任务", "消息", "我"};
+
+    final MainActivity activity;
+
+    public MainPagerAdapter(MainActivity activity, t fm) {
+        super(fm);
+        this.activity = activity;
+        // members have no task tab
+        if(activity.roleName.equals("会员")) {
+            tabTitles = new String[]{"首页", "消息", "我"};
+        } else {
+            tabTitles = new String[]{"首页", "任务", "消息", "我"};
+        }
+    }
+
+    @Override
+    public int b() {
+        return tabTitles.length;
+    }
+
+    @Override
+    public l a(int position) {
+        LogUtil.log("getItem(int position):" + position);
+        return activity.fragments.get(position);
+    }
+    @Override
+    public Object a(ViewGroup container, int position) {
+        l f = (l) super.a(container, position);
+        LogUtil.log("instantiateItem(int position):" + position);
+        if(activity.roleName.equals("会员")) {
+            switch (position) {
+                case 0:
+                    activity.memberHomeFragment = (MemberHomeFragment) f;
+                    break;
+                case 1:
+                    activity.conversationFragment = (ConversationFragment) f;
+                    break;
+                case 2:
+                    LogUtil.log("instantiateItem memeberMyFragment");
+                    activity.memberMyFragment = (MemberMyFragment) f;
+                    break;
+            }
+        } else {
+            switch (position) {
+                case 0:
+                    activity.coachHomeFragment = (ManagerHomeFragment) f;
+                    break;
+                case 1:
+                    activity.coachScheduleFragment = (TaskListFragment) f;
+                    break;
+                case 2:
+                    activity.conversationFragment = (ConversationFragment) f;
+                    break;
+                case 3:
+                    activity.coachMyFragment = (ProfileFragment) f;
+                    break;
+            }
+        }
+        return f;
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        return tabTitles[position];
+    }
+}

@@ -1,0 +1,96 @@
+package com.fenriro.beilyton;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.MemberInfoBean;
+import com.fenriro.beilyton.bean.MemberLoginResultBean;
+import com.fenriro.beilyton.member.SelectClubsActivity;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.PrefsUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+class MemberLoginCallback extends d_2<String> {
+   final String account;
+   final LoginActivity activity;
+
+   MemberLoginCallback(LoginActivity activity, String account) {
+      this.activity = activity;
+      this.account = account;
+   }
+
+   @Override
+   public void a(b_2 error, String message) {
+      ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
+      this.activity.progressDialog.dismiss();
+      StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
+      String errorText = error.toString();
+      String logText = logBuilder.append(errorText).toString();
+      LogUtil.log(logText);
+   }
+
+   @Override
+   public void a(h<String> response) {
+      String result = response.a;
+      if(result != null) {
+         StringBuilder logBuilder = (new StringBuilder()).append("member login:");
+         String logText = logBuilder.append(result).toString();
+         LogUtil.log(logText);
+
+         MemberLoginResultBean loginResult;
+         try {
+            loginResult = JsonUtil.fromJson(result, MemberLoginResultBean.class);
+            this.activity.memberLoginResult = loginResult;
+         } catch (Exception e) {
+            ToastUtils.showToast(this.activity.context, "数据解析出错!");
+            return;
+         }
+
+         if(this.activity.memberLoginResult != null) {
+            if(this.activity.memberLoginResult.getResultFlag() == 8001) {
+               this.activity.memberInfos = this.activity.memberLoginResult.getSuccess();
+               if(this.activity.memberInfos != null) {
+                  if(this.activity.memberInfos.size() == 1) {
+                     this.activity.memberInfo = (MemberInfoBean)this.activity.memberInfos.get(0);
+                     PrefsUtil.putBoolean2(this.activity.context, "beilyton_config", "isFirst", false);
+                     PrefsUtil.saveMemberLoginInfo(this.activity.context, this.activity.memberInfo);
+                     PrefsUtil.setLoginUsername(this.activity.context, this.activity.userName);
+                     PrefsUtil.setLoginPassword(this.activity.context, this.account);
+                     this.activity.downloadAvatar();
+                     String easemobUserName = this.activity.memberInfo.getEasemobUserName();
+                     if(!TextUtils.isEmpty(easemobUserName)) {
+                        StringBuilder imBuilder = (new StringBuilder()).append("IM begin :");
+                        String imLogText = imBuilder.append(easemobUserName).toString();
+                        LogUtil.log(imLogText);
+                        this.activity.loginIm("" + easemobUserName, true);
+                        LogUtil.log("IM begin");
+                     } else {
+                        Intent intent = new Intent(this.activity, MainActivity.class);
+                        this.activity.startActivity(intent);
+                     }
+                  } else {
+                     // Several clubs: let the member pick one
+                     this.activity.progressDialog.dismiss();
+                     PrefsUtil.setLoginUsername(this.activity.context, this.activity.userName);
+                     PrefsUtil.setLoginPassword(this.activity.context, this.account);
+                     MyApplication application = (MyApplication)this.activity.getApplication();
+                     application.setMemberInfos(this.activity.memberInfos);
+                     Intent intent = new Intent(this.activity.context, SelectClubsActivity.class);
+                     this.activity.startActivity(intent);
+                     this.activity.finish();
+                  }
+               }
+            } else {
+               this.activity.progressDialog.dismiss();
+               String resultMessage = this.activity.memberLoginResult.getMessage();
+               ToastUtils.showToast(this.activity.context, resultMessage);
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,4 @@
+package com.fenriro.beilyton.adapter;
+
+// unused stub
+class CareMemberStub {}

@@ -1,0 +1,7 @@
+package com.fenriro.beilyton.adapter;
+
+/**
+ * Has no members and is package-private, so it is visible only within this package.
+ */
+class ManagerChooseStub {
+}

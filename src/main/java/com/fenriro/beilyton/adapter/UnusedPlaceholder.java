@@ -1,0 +1,8 @@
+package com.fenriro.beilyton.adapter;
+
+/**
+ * An empty class with no fields or methods.
+ */
+class UnusedPlaceholder {
+
+}

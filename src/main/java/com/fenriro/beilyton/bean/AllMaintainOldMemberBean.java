@@ -1,0 +1,421 @@
+package com.fenriro.beilyton.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The member list arrives under success; getSuccess returns null until setSuccess runs, so check
+ * for null as well as for an empty list.
+ */
+public class AllMaintainOldMemberBean extends NewBaseBean {
+
+
+	private List<Success> success;
+
+	public List<Success> getSuccess() {
+		return success;
+	}
+
+	public void setSuccess(List<Success> success) {
+		this.success = success;
+	}
+
+	/**
+	 * Implements Serializable without a serialVersionUID, so the JVM derives one from the class
+	 * shape. Adding, removing or retyping a field makes copies written earlier unreadable. Every
+	 * field must stay serializable; today all are primitives, String or Double.
+	 */
+	public static class Success implements Serializable {
+		
+		/**
+		 * Primitive fields start at 0 or false, so a missing value cannot be told apart from a
+		 * real 0. Only the String fields and salePrice can be null.
+		 */
+		private int	acquireId;
+		private int	acquireType;
+		private String	address;
+		private int	age;
+		private String	appId;
+		private String	appPassword;
+		private long	birthday;
+		private String	cardNumber;//身份证号
+		private int	channelId;
+		private int	clubId;
+		private String	comments;
+		private String	consumedListId;
+		/**
+		 * createDate and createTime are separate values; nothing here derives one from the other
+		 * or keeps them equal.
+		 */
+		private long	createDate;
+		private long	createTime;
+		private int	dazhongId;
+		private String	dazhongQuickmark;
+		private int	deviceType;
+		private String	email;
+		/**
+		 * endDate is not checked against startDate; an end before the start is stored as given.
+		 */
+		private long	endDate;
+		private String	feedback;
+		private long	feedbackUpdateTime;
+		private int	gender;
+		private int	id;
+		/**
+		 * idNumber, identityCard and cardNumber are three independent strings; setting one leaves
+		 * the others untouched.
+		 */
+		private String	idNumber;
+		private int	idType;
+		private String	identityCard;
+		private String	imageUrl;
+		private String	initials;
+		private long	lastDepartureTime;
+		private long	lastEntranceTime;
+		/**
+		 * legencyMemberId keeps that spelling in the field and in both accessors. Renaming only
+		 * one of them would split it into two properties.
+		 */
+		private int	legencyMemberId;
+		private boolean	master;
+		private int	memberCanalId;
+		private String	mobileNumber;
+		private long	modifyDate;
+		private String	name;
+		private String	nationality;
+		private String	nickName;
+		private String	password;
+		private String	paymentPassword;
+		private String	phoneNumber;
+		private String	realName;
+		/**
+		 * remainderHours is a long while remainderTimes is an int; both are 0 when not set.
+		 */
+		private long remainderHours;
+		private int	remainderTimes;
+		/**
+		 * salePrice is the only boxed number, so it is null when absent. Unboxing it straight into
+		 * a double throws NullPointerException.
+		 */
+		private Double	salePrice;
+		private String	sign;
+		private long	startDate;
+		private int	status;
+		private long	updateTime;
+		/**
+		 * userId is a String, separate from the int id; neither is converted into the other here.
+		 */
+		private String userId;
+		private String userName;
+		public int getAcquireId() {
+			return acquireId;
+		}
+		public int getAcquireType() {
+			return acquireType;
+		}
+		public String getAddress() {
+			return address;
+		}
+		public int getAge() {
+			return age;
+		}
+		public String getAppId() {
+			return appId;
+		}
+		public String getAppPassword() {
+			return appPassword;
+		}
+		public long getBirthday() {
+			return birthday;
+		}
+		public String getCardNumber() {
+			return cardNumber;
+		}
+		public int getChannelId() {
+			return channelId;
+		}
+		public int getClubId() {
+			return clubId;
+		}
+		public String getComments() {
+			return comments;
+		}
+		public String getConsumedListId() {
+			return consumedListId;
+		}
+		public long getCreateDate() {
+			return createDate;
+		}
+		public long getCreateTime() {
+			return createTime;
+		}
+		public int getDazhongId() {
+			return dazhongId;
+		}
+		public String getDazhongQuickmark() {
+			return dazhongQuickmark;
+		}
+		public int getDeviceType() {
+			return deviceType;
+		}
+		public String getEmail() {
+			return email;
+		}
+		public long getEndDate() {
+			return endDate;
+		}
+		public String getFeedback() {
+			return feedback;
+		}
+		public long getFeedbackUpdateTime() {
+			return feedbackUpdateTime;
+		}
+		public int getGender() {
+			return gender;
+		}
+		public int getId() {
+			return id;
+		}
+		public String getIdNumber() {
+			return idNumber;
+		}
+		public int getIdType() {
+			return idType;
+		}
+		public String getIdentityCard() {
+			return identityCard;
+		}
+		public String getImageUrl() {
+			return imageUrl;
+		}
+		public String getInitials() {
+			return initials;
+		}
+		public long getLastDepartureTime() {
+			return lastDepartureTime;
+		}
+		public long getLastEntranceTime() {
+			return lastEntranceTime;
+		}
+		public int getLegencyMemberId() {
+			return legencyMemberId;
+		}
+		/**
+		 * Uses the get prefix for a boolean; it still pairs with setMaster as the property master.
+		 */
+		public boolean getMaster() {
+			return master;
+		}
+		public int getMemberCanalId() {
+			return memberCanalId;
+		}
+		public String getMobileNumber() {
+			return mobileNumber;
+		}
+		public long getModifyDate() {
+			return modifyDate;
+		}
+		public String getName() {
+			return name;
+		}
+		public String getNationality() {
+			return nationality;
+		}
+		public String getNickName() {
+			return nickName;
+		}
+		public String getPassword() {
+			return password;
+		}
+		public String getPaymentPassword() {
+			return paymentPassword;
+		}
+		public String getPhoneNumber() {
+			return phoneNumber;
+		}
+		public String getRealName() {
+			return realName;
+		}
+		public long getRemainderHours() {
+			return remainderHours;
+		}
+		public int getRemainderTimes() {
+			return remainderTimes;
+		}
+		public Double getSalePrice() {
+			return salePrice;
+		}
+		public String getSign() {
+			return sign;
+		}
+		public long getStartDate() {
+			return startDate;
+		}
+		public int getStatus() {
+			return status;
+		}
+		public long getUpdateTime() {
+			return updateTime;
+		}
+		public String getUserId() {
+			return userId;
+		}
+		public String getUserName() {
+			return userName;
+		}
+		public void setAcquireId(int acquireId) {
+			this.acquireId = acquireId;
+		}
+		public void setAcquireType(int acquireType) {
+			this.acquireType = acquireType;
+		}
+		public void setAddress(String address) {
+			this.address = address;
+		}
+		public void setAge(int age) {
+			this.age = age;
+		}
+		public void setAppId(String appId) {
+			this.appId = appId;
+		}
+		public void setAppPassword(String appPassword) {
+			this.appPassword = appPassword;
+		}
+		public void setBirthday(long birthday) {
+			this.birthday = birthday;
+		}
+		public void setCardNumber(String cardNumber) {
+			this.cardNumber = cardNumber;
+		}
+		public void setChannelId(int channelId) {
+			this.channelId = channelId;
+		}
+		public void setClubId(int clubId) {
+			this.clubId = clubId;
+		}
+		public void setComments(String comments) {
+			this.comments = comments;
+		}
+		public void setConsumedListId(String consumedListId) {
+			this.consumedListId = consumedListId;
+		}
+		public void setCreateDate(long createDate) {
+			this.createDate = createDate;
+		}
+		public void setCreateTime(long createTime) {
+			this.createTime = createTime;
+		}
+		public void setDazhongId(int dazhongId) {
+			this.dazhongId = dazhongId;
+		}
+		public void setDazhongQuickmark(String dazhongQuickmark) {
+			this.dazhongQuickmark = dazhongQuickmark;
+		}
+		public void setDeviceType(int deviceType) {
+			this.deviceType = deviceType;
+		}
+		public void setEmail(String email) {
+			this.email = email;
+		}
+		public void setEndDate(long endDate) {
+			this.endDate = endDate;
+		}
+		public void setFeedback(String feedback) {
+			this.feedback = feedback;
+		}
+		public void setFeedbackUpdateTime(long feedbackUpdateTime) {
+			this.feedbackUpdateTime = feedbackUpdateTime;
+		}
+		public void setGender(int gender) {
+			this.gender = gender;
+		}
+		public void setId(int id) {
+			this.id = id;
+		}
+		public void setIdNumber(String idNumber) {
+			this.idNumber = idNumber;
+		}
+		public void setIdType(int idType) {
+			this.idType = idType;
+		}
+		public void setIdentityCard(String identityCard) {
+			this.identityCard = identityCard;
+		}
+		public void setImageUrl(String imageUrl) {
+			this.imageUrl = imageUrl;
+		}
+		public void setInitials(String initials) {
+			this.initials = initials;
+		}
+		public void setLastDepartureTime(long lastDepartureTime) {
+			this.lastDepartureTime = lastDepartureTime;
+		}
+		public void setLastEntranceTime(long lastEntranceTime) {
+			this.lastEntranceTime = lastEntranceTime;
+		}
+		public void setLegencyMemberId(int legencyMemberId) {
+			this.legencyMemberId = legencyMemberId;
+		}
+		public void setMaster(boolean master) {
+			this.master = master;
+		}
+		public void setMemberCanalId(int memberCanalId) {
+			this.memberCanalId = memberCanalId;
+		}
+		public void setMobileNumber(String mobileNumber) {
+			this.mobileNumber = mobileNumber;
+		}
+		public void setModifyDate(long modifyDate) {
+			this.modifyDate = modifyDate;
+		}
+		public void setName(String name) {
+			this.name = name;
+		}
+		public void setNationality(String nationality) {
+			this.nationality = nationality;
+		}
+		public void setNickName(String nickName) {
+			this.nickName = nickName;
+		}
+		public void setPassword(String password) {
+			this.password = password;
+		}
+		public void setPaymentPassword(String paymentPassword) {
+			this.paymentPassword = paymentPassword;
+		}
+		public void setPhoneNumber(String phoneNumber) {
+			this.phoneNumber = phoneNumber;
+		}
+		public void setRealName(String realName) {
+			this.realName = realName;
+		}
+		public void setRemainderHours(long remainderHours) {
+			this.remainderHours = remainderHours;
+		}
+		public void setRemainderTimes(int remainderTimes) {
+			this.remainderTimes = remainderTimes;
+		}
+		public void setSalePrice(Double salePrice) {
+			this.salePrice = salePrice;
+		}
+		public void setSign(String sign) {
+			this.sign = sign;
+		}
+		public void setStartDate(long startDate) {
+			this.startDate = startDate;
+		}
+		public void setStatus(int status) {
+			this.status = status;
+		}
+		public void setUpdateTime(long updateTime) {
+			this.updateTime = updateTime;
+		}
+		public void setUserId(String userId) {
+			this.userId = userId;
+		}
+		public void setUserName(String userName) {
+			this.userName = userName;
+		}
+
+	}
+}

@@ -1,0 +1,70 @@
+package com.fenriro.beilyton.manager;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.ManagerViewCoachRankInfoBean;
+import com.fenriro.beilyton.utils.JsonUtils;
+import com.fenriro.beilyton.utils.LogUtils;
+import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Monthly coach ranking for RankingActivity.
+ */
+class MonthCoachRankCallback extends d_2<String>{
+	final RankingActivity activity;
+	
+
+	MonthCoachRankCallback(RankingActivity rankingActivity) {
+		activity = rankingActivity;
+	}
+
+
+	// request failed
+	@Override
+	public void a(b_2 error,
+			String msg) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtils.log("Exception:"+error.toString());
+	}
+
+
+	// response received
+	@Override
+	public void a(h<String> response) {
+		
+		final String consumeData = response.a;
+		if(consumeData!=null)
+    	{
+			LogUtils.log("month coach rank:"+consumeData);
+    		try {
+    			// If parsing throws, nothing is stored or redrawn.
+    			activity.monthCoachInfo = JsonUtils.fromJson(consumeData, ManagerViewCoachRankInfoBean.class);
+    		} catch (Exception e) {
+    			ToastUtils.showToast(activity.context, "数据解析出错!");
+    			return;
+    		}
+    		if(activity.monthCoachInfo!=null){
+    			if(activity.monthCoachInfo.isResultFlag()){
+    				activity.monthCoachRanks = activity.monthCoachInfo.getCoachRecord();
+        		}else {
+        			// look up a localized message for the server's error code
+        			String codeId="error"+activity.monthCoachInfo.getMsg();
+					// The name is "error" plus the server message, e.g. "103" gives "error103". An
+					// id of 0 falls back to 未知错误.
+					int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+					String localVal = "未知错误";
+					if(strId !=0){
+						localVal = activity.getResources().getString(strId);
+					}
+					ToastUtils.showToast(activity.context,localVal);
+				}
+        	}
+    		// This also runs when the flag is false or parsing gave null, redrawing whatever list
+    		// was held before.
+    		activity.showCoachRanks(activity.monthCoachRanks);
+		}
+	}
+	
+}

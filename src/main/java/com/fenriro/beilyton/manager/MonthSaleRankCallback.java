@@ -1,0 +1,127 @@
+package com.fenriro.beilyton.manager;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.ManagerViewSaleRankInfoBean;
+import com.fenriro.beilyton.utils.JsonUtils;
+import com.fenriro.beilyton.utils.LogUtils;
+import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Monthly sale ranking. rankType 3, 4 or 5 picks which result field and list this response fills.
+ */
+class MonthSaleRankCallback extends d_2<String>{
+	final RankingActivity activity;
+	final int rankType;
+	
+
+	MonthSaleRankCallback(RankingActivity rankingActivity, int rankType) {
+		activity = rankingActivity;
+		this.rankType = rankType;
+	}
+
+
+	// request failed
+	@Override
+	public void a(b_2 error,
+			String msg) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtils.log("Exception:"+error.toString());
+	}
+
+
+	// response received
+	@Override
+	public void a(h<String> response) {
+		
+		final String consumeData = response.a;
+		if(consumeData!=null)
+    	{
+			LogUtils.log("month sale rank:"+consumeData);
+    		// Any rankType outside 3 to 5 falls to default and changes nothing.
+    		switch (rankType) {
+			case 3:
+				try {
+					activity.insideSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    		} catch (Exception e) {
+	    			ToastUtils.showToast(activity.context, "数据解析出错!");
+	    			// This break leaves the switch, so a parse error skips showSaleRanks.
+	    			break;
+	    		}
+	    		if(activity.insideSaleInfo!=null){
+	    			if(activity.insideSaleInfo.isResultFlag()){
+	    				activity.monthMemberCardRanks = activity.insideSaleInfo.getSaleRecord();
+	        		}else {
+	        			// The name is "error" plus the server message, e.g. "103" gives
+	        			// "error103". An id of 0 falls back to 未知错误.
+	        			String codeId="error"+activity.insideSaleInfo.getMsg();
+						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						String localVal = "未知错误";
+						if(strId !=0){
+							localVal = activity.getResources().getString(strId);
+						}
+						ToastUtils.showToast(activity.context,localVal);
+					}
+	        	}
+	    		// rankType%3 maps 3, 4 and 5 to 0, 1 and 2 (e.g. 4%3 = 1), matching the weekly
+	    		// indexes. This runs even when the flag is false.
+	    		activity.showSaleRanks(activity.monthMemberCardRanks,rankType%3);
+				break;
+			case 4:
+				try {
+	    			// Same steps as case 3, into outsideSaleInfo and monthInsideRanks.
+	    			activity.outsideSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    		} catch (Exception e) {
+	    			ToastUtils.showToast(activity.context, "数据解析出错!");
+	    			break;
+	    		}
+	    		if(activity.outsideSaleInfo!=null){
+	    			if(activity.outsideSaleInfo.isResultFlag()){
+	    				activity.monthInsideRanks = activity.outsideSaleInfo.getSaleRecord();
+	        		}else {
+	        			String codeId="error"+activity.outsideSaleInfo.getMsg();
+						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						String localVal = "未知错误";
+						if(strId !=0){
+							localVal = activity.getResources().getString(strId);
+						}
+						ToastUtils.showToast(activity.context,localVal);
+					}
+	        	}
+	    		activity.showSaleRanks(activity.monthInsideRanks,rankType%3);
+				break;
+			case 5:
+				try {
+	    			// Same steps again, into privateCoachSaleInfo and monthOutsideRanks.
+	    			activity.privateCoachSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    		} catch (Exception e) {
+	    			ToastUtils.showToast(activity.context, "数据解析出错!");
+	    			break;
+	    		}
+	    		if(activity.privateCoachSaleInfo!=null){
+	    			if(activity.privateCoachSaleInfo.isResultFlag()){
+	    				activity.monthOutsideRanks = activity.privateCoachSaleInfo.getSaleRecord();
+	        		}else {
+	        			String codeId="error"+activity.privateCoachSaleInfo.getMsg();
+						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						String localVal = "未知错误";
+						if(strId !=0){
+							localVal = activity.getResources().getString(strId);
+						}
+						ToastUtils.showToast(activity.context,localVal);
+					}
+	        	}
+	    		activity.showSaleRanks(activity.monthOutsideRanks,rankType%3);
+	    		
+				break;
+
+			default:
+				break;
+			}
+    		
+		}
+	}
+	
+}

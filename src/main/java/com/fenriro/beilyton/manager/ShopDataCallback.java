@@ -1,0 +1,69 @@
+package com.fenriro.beilyton.manager;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.ManagerFirstPageBean;
+import com.fenriro.beilyton.utils.JsonUtils;
+import com.fenriro.beilyton.utils.LogUtils;
+import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Loads shop data for OtherShopDetial. Success binds it through bindDailyRecord, and failure shows
+ * a localized error.
+ */
+class ShopDataCallback extends d_2<String>{
+	final OtherShopDetial activity;
+
+	ShopDataCallback(OtherShopDetial otherShopDetial) {
+		activity = otherShopDetial;
+	}
+
+	// request failed
+	@Override
+	public void a(b_2 error,
+			String msg) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtils.log("Exception:"+error.toString());
+	}
+
+	// response received
+	@Override
+	public void a(h<String> response) {
+		final String consumeData = response.a;
+		if(consumeData!=null)
+    	{
+			LogUtils.log("ChaiemanData:----->"+consumeData);
+    		try {
+    			activity.firstPageBean = JsonUtils.fromJson(consumeData, ManagerFirstPageBean.class);
+    		} catch (Exception e) {
+    			LogUtils.log("e: 1 --->"+e.getMessage());
+    			ToastUtils.showToast(activity.context, "数据解析出错!");
+    			return;
+    		}
+
+    		// If parsing throws, firstPageBean is not reassigned and keeps its earlier value.
+    		if(activity.firstPageBean!=null){
+    			if(activity.firstPageBean.isResultFlag()){
+        			activity.bindDailyRecord(activity.firstPageBean);
+        			LogUtils.log("------------->"+activity.firstPageBean.isResultFlag());
+        		}else {
+        			// look up a localized message for the server's error code
+        			String codeId="error"+activity.firstPageBean.getMsg();
+					// The server message becomes a string resource name, e.g. "103" gives
+					// "error103". An id of 0 means no such resource, so 未知错误 is shown.
+					int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+					String localVal = "未知错误";
+					if(strId !=0){
+						localVal = activity.getResources().getString(strId);
+					}
+					ToastUtils.showToast(activity.context,localVal);
+				}
+        	}
+    		
+		}
+    	
+	}
+	
+}

@@ -1,0 +1,114 @@
+package com.fenriro.beilyton.manager;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.ManagerViewChartBean;
+import com.fenriro.beilyton.utils.JsonUtils;
+import com.fenriro.beilyton.utils.LogUtils;
+import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Turns weekly chart data into javascript:plot([...]) strings stored on WeekDataActivity.
+ */
+class WeekChartCallback extends d_2<String>{
+	final WeekDataActivity activity;
+
+	WeekChartCallback(WeekDataActivity weekDataActivity) {
+		activity = weekDataActivity;
+	}
+
+	// request failed
+	@Override
+	public void a(b_2 error,
+			String msg) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtils.log("Exception:"+error.toString());
+	}
+
+	// response received
+	@Override
+	public void a(h<String> response) {
+		final String consumeData = response.a;
+		if(consumeData!=null)
+    	{
+			LogUtils.log("本周数据统计"+consumeData);
+    		try {
+    			// If parsing throws, chartData is not reassigned and nothing is rebuilt.
+    			activity.chartData = JsonUtils.fromJson(consumeData, ManagerViewChartBean.class);
+    		} catch (Exception e) {
+    			ToastUtils.showToast(activity.context, "数据解析出错!");
+    			return;
+    		}
+    		if(activity.chartData!=null){
+    			if(activity.chartData.isResultFlag()){
+        			activity.saleAmountList = activity.chartData.getResultList();//销售
+        			// A null or empty list leaves weekPieData as it was.
+        			if(activity.saleAmountList!=null&&activity.saleAmountList.size()>0){
+        				StringBuilder weekPie = new StringBuilder();
+        				weekPie.append("javascript:plot([");
+        				for(int i=0;i<activity.saleAmountList.size();i++){
+        					// Entries whose number is 0 are left out of the plot call.
+        					if(activity.saleAmountList.get(i).getNumber()!=0){
+        						if(i!=activity.saleAmountList.size()-1){
+            						weekPie.append(String.format(activity.barItemFormat,activity.saleAmountList.get(i).getName(),activity.saleAmountList.get(i).getNumber())+",");
+            					}else {
+            						weekPie.append(String.format(activity.barItemFormat, activity.saleAmountList.get(i).getName(),activity.saleAmountList.get(i).getNumber()));
+    							}
+        					}
+        				}
+        				weekPie.append("])");
+        				activity.weekPieData = weekPie.toString();
+        			}
+        			//构造饼图数据
+    				activity.cardSaleList = activity.chartData.getCardSaledDataListThis();
+    				// Only a non-empty card list rebuilds both card strings and calls
+    				// initWeekChart. Otherwise the chart is not initialized here.
+    				if(activity.cardSaleList!=null&&activity.cardSaleList.size()>0){
+    					StringBuilder monthPie = new StringBuilder();
+    					StringBuilder monthAmountPie = new StringBuilder();
+    					monthPie.append("javascript:plot([");
+    					monthAmountPie.append("javascript:plot([");
+    					for(int i=0;i<activity.cardSaleList.size();i++){
+    						// Both strings skip cards with a card count of 0, even if that card's
+    						// sale amount is nonzero. monthPie plots counts and monthAmountPie
+    						// plots amounts.
+    						if(activity.cardSaleList.get(i).getCardNumber()!=0){
+    							if(i!=activity.cardSaleList.size()-1){
+        							monthPie.append(String.format(activity.barItemFormat, activity.cardSaleList.get(i).getCardType(),activity.cardSaleList.get(i).getCardNumber())+",");
+        							monthAmountPie.append(String.format(activity.barItemFormat, activity.cardSaleList.get(i).getCardType(),activity.cardSaleList.get(i).getCardSaleAmount())+",");
+        						}else {
+        							monthPie.append(String.format(activity.barItemFormat, activity.cardSaleList.get(i).getCardType(),activity.cardSaleList.get(i).getCardNumber()));
+        							monthAmountPie.append(String.format(activity.barItemFormat, activity.cardSaleList.get(i).getCardType(),activity.cardSaleList.get(i).getCardSaleAmount()));
+    							}
+    						}
+    					}
+    					monthPie.append("])");
+    					monthAmountPie.append("])");
+    					activity.cardSaleAmountPieData = monthAmountPie.toString();
+    					activity.monthPieData = monthPie.toString();
+    					activity.initWeekChart();
+    					
+    				}
+        			
+        		}else {
+        			// look up a localized message for the server's error code
+        			String codeId="error"+activity.chartData.getMsg();
+					// The name is "error" plus the server message, e.g. "103" gives "error103". An
+					// id of 0 falls back to 未知错误.
+					int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+					String localVal = "未知错误";
+					if(strId !=0){
+						localVal = activity.getResources().getString(strId);
+					}
+					ToastUtils.showToast(activity.context,localVal);
+				}
+        	}
+    		
+    		
+    		
+		}
+	}
+	
+}

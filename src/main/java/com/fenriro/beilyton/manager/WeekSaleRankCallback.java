@@ -1,0 +1,128 @@
+package com.fenriro.beilyton.manager;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.ManagerViewSaleRankInfoBean;
+import com.fenriro.beilyton.utils.JsonUtils;
+import com.fenriro.beilyton.utils.LogUtils;
+import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Weekly sale ranking. rankType picks which of three result fields and lists this response fills.
+ */
+class WeekSaleRankCallback extends d_2<String>{
+	final RankingActivity activity;
+	final int rankType;
+	
+
+
+	WeekSaleRankCallback(RankingActivity rankingActivity, int rankType) {
+		activity = rankingActivity;
+		this.rankType = rankType;
+	}
+
+
+	// request failed
+	@Override
+	public void a(b_2 error,
+			String msg) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtils.log("Exception:"+error.toString());
+	}
+
+
+	// response received
+	@Override
+	public void a(h<String> response) {
+		
+		final String consumeData = response.a;
+		if(consumeData!=null)
+    	{
+			LogUtils.log("week sale rank:"+consumeData);
+    		// Only 0, 1 and 2 are handled here. Any other rankType leaves everything unchanged.
+    		switch (rankType) {
+			case 0:
+				try {
+	    			activity.weekTotalSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    		} catch (Exception e) {
+	    			ToastUtils.showToast(activity.context, "数据解析出错!");
+	    			// This break leaves the switch, so a parse error skips showSaleRanks.
+	    			break;
+	    		}
+	    		if(activity.weekTotalSaleInfo!=null){
+	    			if(activity.weekTotalSaleInfo.isResultFlag()){
+	    				activity.weekMemberCardRanks = activity.weekTotalSaleInfo.getSaleRecord();
+	        		}else {
+	        			// The name is "error" plus the server message, e.g. "103" gives
+	        			// "error103". An id of 0 falls back to 未知错误.
+	        			String codeId="error"+activity.weekTotalSaleInfo.getMsg();
+						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						String localVal = "未知错误";
+						if(strId !=0){
+							localVal = activity.getResources().getString(strId);
+						}
+						ToastUtils.showToast(activity.context,localVal);
+					}
+	        	}
+	    		// This runs even when the flag is false, showing the list held from before.
+	    		// rankType%3 equals rankType for 0 to 2.
+	    		activity.showSaleRanks(activity.weekMemberCardRanks,rankType%3);
+				break;
+			case 1:
+				try {
+	    			// Same steps as case 0. The result goes to monthTotalSaleInfo and the list to
+	    			// weekInsideRanks.
+	    			activity.monthTotalSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    		} catch (Exception e) {
+	    			ToastUtils.showToast(activity.context, "数据解析出错!");
+	    			break;
+	    		}
+	    		if(activity.monthTotalSaleInfo!=null){
+	    			if(activity.monthTotalSaleInfo.isResultFlag()){
+	    				activity.weekInsideRanks = activity.monthTotalSaleInfo.getSaleRecord();
+	        		}else {
+	        			String codeId="error"+activity.monthTotalSaleInfo.getMsg();
+						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						String localVal = "未知错误";
+						if(strId !=0){
+							localVal = activity.getResources().getString(strId);
+						}
+						ToastUtils.showToast(activity.context,localVal);
+					}
+	        	}
+	    		activity.showSaleRanks(activity.weekInsideRanks,rankType%3);
+				break;
+			case 2:
+				try {
+	    			// Same steps again, into memberCardSaleInfo and weekOutsideRanks.
+	    			activity.memberCardSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    		} catch (Exception e) {
+	    			ToastUtils.showToast(activity.context, "数据解析出错!");
+	    			break;
+	    		}
+	    		if(activity.memberCardSaleInfo!=null){
+	    			if(activity.memberCardSaleInfo.isResultFlag()){
+	    				activity.weekOutsideRanks = activity.memberCardSaleInfo.getSaleRecord();
+	        		}else {
+	        			String codeId="error"+activity.memberCardSaleInfo.getMsg();
+						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						String localVal = "未知错误";
+						if(strId !=0){
+							localVal = activity.getResources().getString(strId);
+						}
+						ToastUtils.showToast(activity.context,localVal);
+					}
+	        	}
+	    		activity.showSaleRanks(activity.weekOutsideRanks,rankType%3);
+				break;
+
+			default:
+				break;
+			}
+    		
+		}
+	}
+	
+}

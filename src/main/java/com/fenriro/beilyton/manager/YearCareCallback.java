@@ -1,0 +1,67 @@
+package com.fenriro.beilyton.manager;
+
+import com.fenriro.beilyton.adapter.ManagerCoachCareAdapter;
+import com.fenriro.beilyton.bean.ManagerViewCoachCareRecordInfoBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Handles the year care reply by parsing it and showing its employee work-target list.
+ */
+class YearCareCallback extends com.b.a.d.a.d_2<String>{
+	final CoachMaintainRecordActivity activity;
+	
+	YearCareCallback(CoachMaintainRecordActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	@Override
+	public void a(com.b.a.c.b_2 exception, String content) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtil.log("Exception:"+exception.toString());
+	}
+
+	@Override
+	public void a(com.b.a.d.h<String> response) {
+		String result = response.a;
+		if (result != null) {
+			LogUtil.log("year mananger care:" + result);
+			// If parsing fails, only a toast is shown and the previous list stays.
+			try {
+				activity.todayInfo = JsonUtil.fromJson(result,
+						ManagerViewCoachCareRecordInfoBean.class);
+			} catch (Exception e) {
+				ToastUtils.showToast(activity.context, "数据解析出错!");
+				return;
+			}
+			if (activity.todayInfo != null) {
+				if (activity.todayInfo.isResultFlag()) {
+					activity.monthRecords = activity.todayInfo
+							.getWorkTargetForEmployee();
+					// An existing adapter is reused and its records are swapped, rather than a new
+					// one being built.
+					if (activity.adapter == null) {
+						activity.adapter = new ManagerCoachCareAdapter(activity.context, activity.monthRecords);
+						activity.listView.setAdapter(activity.adapter);
+					} else {
+						activity.adapter.setRecords(activity.monthRecords);
+					}
+				} else {// error
+					// For example, msg "3" looks up the string resource "error3"; an unknown key
+					// falls back to the default text.
+					String tmp = "error" + activity.todayInfo.getMsg();
+					int id = ResourceUtil.getResourceId(activity.context,
+							tmp, "string");
+					String msg = "未知错误";
+					if (id != 0) {
+						msg = activity.getResources().getString(id);
+					}
+					ToastUtils.showToast(activity.context, msg);
+				}
+			}
+		}
+	}
+
+}

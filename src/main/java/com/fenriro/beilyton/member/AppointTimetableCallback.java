@@ -1,0 +1,51 @@
+package com.fenriro.beilyton.member;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.adapter.AppointCourseAdapter;
+import com.fenriro.beilyton.bean.AppointCourceResultBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+class AppointTimetableCallback extends d_2<String> {
+	final AppointTimetableActivity activity;
+
+	AppointTimetableCallback(AppointTimetableActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(b_2 arg0, String arg1) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtil.log("Exception:" + arg0.toString());
+	}
+
+	@Override
+	public void a(h<String> arg0) {
+		String appointRes = arg0.a;
+		LogUtil.log("day appoint:" + appointRes);
+		if (appointRes != null) {
+			try {
+				activity.result = JsonUtil.fromJson(appointRes, AppointCourceResultBean.class);
+			} catch (Exception e) {
+				ToastUtils.showToast(activity.context, "数据解析出错!");
+				return;
+			}
+			if (activity.result == null) {
+				return;
+			}
+			if (activity.courses != null) {
+				activity.courses.clear();
+			}
+			activity.courses = activity.result.getSuccess();
+			if (activity.adapter == null) {
+				activity.adapter = new AppointCourseAdapter(activity.context, activity.courses, activity);
+				activity.listView.setAdapter(activity.adapter);
+			} else {
+				activity.adapter.setAppointCourses(activity.courses);
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.fenriro.beilyton.member;
+
+import com.yalantis.phoenix.d_2;
+
+class MyAppointRefreshListener implements d_2 {
+	final MyAppointActivity activity;
+
+	MyAppointRefreshListener(MyAppointActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		// Drops pull-to-refresh while a refresh is already running. Otherwise it restarts from
+		// page 1.
+		if (activity.refreshing) {
+			return;
+		} else {
+			activity.refreshing = true;
+			activity.page = 1;
+			activity.requestAppointList();
+		}
+	}
+}

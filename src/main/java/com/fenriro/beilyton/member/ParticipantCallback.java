@@ -1,0 +1,54 @@
+package com.fenriro.beilyton.member;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.ParticipantBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * On result flag 8001, stores the participant list and calls updateList. A null body is ignored,
+ * and any other flag toasts the server message.
+ */
+class ParticipantCallback extends d_2<String> {
+	final LookParticipantDetial activity;
+
+	ParticipantCallback(LookParticipantDetial detial) {
+		this.activity = detial;
+	}
+
+	@Override
+	public void a(b_2 error, String msg) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtil.log("Exception:" + error.toString());
+	}
+
+	@Override
+	public void a(h<String> responseInfo) {
+		String result = responseInfo.a;
+		if (result != null) {
+			LogUtil.log(" 参与人员:" + result);
+			try {
+				// If parsing throws, activity.response keeps its previous value.
+				activity.response = JsonUtil.fromJson(result, ParticipantBean.class);
+			} catch (Exception e) {
+				ToastUtils.showToast(activity.context, "数据解析出错!");
+				return;
+			}
+			if (activity.response != null) {
+				if (activity.response.getResultFlag() == 8001) {
+					activity.participantList = activity.response.getSuccess();
+					LogUtil.log("participantBean.getResultFlag() == 8001" + activity.participantList.size());
+
+					// participantList is assigned before updateList, so the refresh sees the new
+					// data.
+					activity.updateList();
+				} else {
+					ToastUtils.showToast(activity.context, activity.response.getMessage());
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.fenriro.beilyton.member;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.NewChallengeBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+class ParticipantCallback2 extends d_2<String> {
+	final PK_Details activity;
+	
+	ParticipantCallback2(PK_Details pkDetails){
+		this.activity = pkDetails;
+		
+	}
+
+	@Override
+	public void a(b_2 arg0, String arg1) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtil.log("Exception:" + arg0.toString());
+	}
+
+	@Override
+	public void a(h<String> arg0) {
+		String partakeInfo = arg0.a;
+		if(partakeInfo != null){
+			LogUtil.log("人员信息"+partakeInfo);
+			try {
+				activity.pkBean = JsonUtil.fromJson(partakeInfo, NewChallengeBean.class);
+			}catch (Exception e){
+				ToastUtils.showToast(activity.context, "数据解析出错!");
+				return;
+			}
+			if(activity.pkBean == null){
+				return;
+			}
+
+			if(activity.pkBean.getResultFlag() == 8001){
+				activity.pkList = activity.pkBean.getSuccess();
+				LogUtil.log("participantBean.getResultFlag() == 8001"+activity.pkList.size());
+				activity.bindData();
+			}else{
+				ToastUtils.showToast(activity.context,  activity.pkBean.getMessage());
+			}
+		}
+	}
+	
+}

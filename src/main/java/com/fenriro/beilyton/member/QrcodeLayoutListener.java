@@ -1,0 +1,19 @@
+package com.fenriro.beilyton.member;
+
+import android.view.ViewTreeObserver;
+
+class QrcodeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final QRcode activity;
+
+    QrcodeLayoutListener(QRcode activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        activity.qrImageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        activity.qrWidth = activity.qrImageView.getHeight();
+        activity.qrHeight = activity.qrImageView.getWidth();
+        activity.showQrCode(activity.qrWidth, activity.qrHeight);
+    }
+}

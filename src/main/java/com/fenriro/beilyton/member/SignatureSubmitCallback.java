@@ -1,0 +1,55 @@
+package com.fenriro.beilyton.member;
+
+import android.content.Intent;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.NewBaseBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.PrefsUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+class SignatureSubmitCallback extends d_2<String> {
+	final PersonalSignatureActivity activity;
+
+	SignatureSubmitCallback(PersonalSignatureActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(b_2 arg0, String arg1) {
+		ToastUtils.showToast(activity.context, "网络请求数据出错！");
+		LogUtil.log("Exception:" + arg0.toString());
+	}
+
+	@Override
+	public void a(h<String> arg0) {
+		String response = arg0.a;
+		LogUtil.log("submitPersonInfo:" + response+"111111111111111111111");
+		if (response != null) {
+			LogUtil.log("submit Activity:" + response);
+			try {
+				activity.resultBean = JsonUtil.fromJson(response, NewBaseBean.class);
+			} catch (Exception e){
+				ToastUtils.showToast(activity.context, "数据解析出错!");
+				return;
+			}
+			if (activity.resultBean == null) {
+				return;
+			}
+			if (activity.resultBean.getResultFlag() == 8001) {
+				Intent intent = new Intent();
+				activity.signature = activity.signatureInput.getText().toString().trim();
+				new PrefsUtil();
+				PrefsUtil.setPersonSign(activity.context, activity.signature);
+				intent.putExtra("sign", activity.signature);
+				activity.setResult(105, intent);
+				activity.finish();
+			}else{
+				ToastUtils.showToast(activity.context, activity.resultBean.getMessage());
+			}
+		}
+	}
+}

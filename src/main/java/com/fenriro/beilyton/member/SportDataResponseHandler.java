@@ -1,0 +1,51 @@
+package com.fenriro.beilyton.member;
+
+import com.fenriro.beilyton.bean.TodaySportDataBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Loads today's sport data into the activity and redraws it on acceptance.
+ */
+class SportDataResponseHandler extends com.b.a.d.a.d_2<String> {
+    final SportDataActivity activity;
+
+    SportDataResponseHandler(SportDataActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.c.b_2 error, String msg) {
+        ToastUtils.showToast(activity.context, "网络请求数据出错！");
+        LogUtil.log("Exception:" + error.toString());
+    }
+
+    @Override
+    public void a(com.b.a.d.h<String> responseInfo) {
+        final String result = responseInfo.a;
+
+        if (result != null) {
+            LogUtil.log("today sport data:" + result);
+            // A parse failure returns before assignment, so todaySportData keeps its earlier value
+            // and updateViews is not called.
+            try {
+                activity.todaySportData = JsonUtil.fromJson(result, TodaySportDataBean.class);
+            } catch (Exception e) {
+                ToastUtils.showToast(activity.context, "数据解析出错!");
+                return;
+            }
+
+            if (activity.todaySportData != null) {
+                // Any flag other than 8001 leaves the views as they were and shows the server
+                // message.
+                if (activity.todaySportData.getResultFlag() == 8001) {
+                    activity.updateViews();
+                } else {
+                    ToastUtils.showToast(activity.context, activity.todaySportData.getMessage());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.fenriro.beilyton.member;
+
+import android.graphics.Bitmap;
+
+import com.fenriro.beilyton.bean.QiniuTokenBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.PrefsUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Receives an upload token, shows the picture in the next preview slot, then uploads it as a JPEG.
+ */
+class SportDataUploadHandler extends com.b.a.d.a.d_2<String> {
+    final SportDataActivity activity;
+
+    SportDataUploadHandler(SportDataActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.c.b_2 error, String msg) {
+
+    }
+
+    @Override
+    public void a(com.b.a.d.h<String> responseInfo) {
+        final String result = responseInfo.a;
+        LogUtil.log("result:" + result);
+
+        // A parse failure here only prints the trace, and the checks below then run on whatever
+        // uploadToken held before.
+        try {
+            activity.uploadToken = JsonUtil.fromJson(result, QiniuTokenBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (activity.uploadToken != null) {
+
+            if (activity.uploadToken.getResultFlag() == 8001) {
+                String uploadToken = activity.uploadToken.getSuccess();
+
+                com.f.a.b.j uploadManager = new com.f.a.b.j();
+                Map<String, String> params = new HashMap<String, String>();
+
+                int memeberId = PrefsUtil.getEmployeeId(activity.context);
+                LogUtil.log("upload pic memeberId:" + memeberId);
+                params.put("x:memberId", memeberId + "");
+                com.f.a.b.m uploadOptions = new com.f.a.b.m(
+                        params, "image/jpeg", false, null, null);
+                // A random UUID per upload keeps keys distinct for the same member, e.g.
+                // "headImg_42_" followed by the UUID.
+                String key = "headImg_" + memeberId + "_"
+                        + UUID.randomUUID().toString();
+                ByteArrayOutputStream os = new ByteArrayOutputStream();
+                activity.avatarBitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                // Only the first nine uploads fill a preview, so imageViews needs entries 0 to 8;
+                // later uploads still go out.
+                if (activity.uploadIndex < 9) {
+                    activity.imageViews.get(activity.uploadIndex).setImageBitmap(activity.avatarBitmap);
+                    activity.uploadIndex++;
+                }
+                uploadManager.a(os.toByteArray(), key, uploadToken,
+                        new QiniuUploadCallback(this), uploadOptions);
+            } else {
+                ToastUtils.showToast(activity.context, activity.uploadToken.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.fenriro.beilyton.member;
+
+import android.text.TextUtils;
+
+import com.fenriro.beilyton.bean.WeekRankResultBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Fills the top-three podium, with avatars and nicknames, from the ranking reply.
+ */
+class WeekRankResponseHandler extends com.b.a.d.a.d_2<String> {
+    final WeekRankActivity activity;
+
+    WeekRankResponseHandler(WeekRankActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.c.b_2 error, String msg) {
+        ToastUtils.showToast(activity.context, "网络请求数据出错！");
+        LogUtil.log("Exception:" + error.toString());
+    }
+
+    @Override
+    public void a(com.b.a.d.h<String> responseInfo) {
+        final String result = responseInfo.a;
+
+        if (result != null) {
+            LogUtil.log("排行数据:" + result);
+            try {
+                activity.rankResult = JsonUtil.fromJson(result, WeekRankResultBean.class);
+            } catch (Exception e) {
+                ToastUtils.showToast(activity.context, "数据解析出错!");
+                return;
+            }
+
+            if (activity.rankResult != null) {
+                if (activity.rankResult.getResultFlag() == 8001) {
+                    // Expects at least three rank items; with fewer, get(1) or get(2) throws
+                    // IndexOutOfBoundsException.
+                    activity.rankItems = activity.rankResult.getSuccess();
+
+                    // An empty image name skips the load, so that avatar keeps whatever image it
+                    // already showed; the nicknames below are set regardless.
+                    if (!TextUtils.isEmpty(activity.rankItems.get(0).getmImageUrl())) {
+                        activity.imageLoader.a("http://images.cdn.example/" + activity.rankItems.get(0).getmImageUrl(), activity.avatarFirst);
+                    }
+
+                    if (!TextUtils.isEmpty(activity.rankItems.get(1).getmImageUrl())) {
+                        activity.imageLoader.a("http://images.cdn.example/" + activity.rankItems.get(1).getmImageUrl(), activity.avatarSecond);
+                    }
+
+                    if (!TextUtils.isEmpty(activity.rankItems.get(2).getmImageUrl())) {
+                        activity.imageLoader.a("http://images.cdn.example/" + activity.rankItems.get(2).getmImageUrl(), activity.avatarThird);
+                    }
+                    activity.firstNameText.setText(activity.rankItems.get(0).getmNickName());
+                    activity.secondNameText.setText(activity.rankItems.get(1).getmNickName());
+                    activity.thirdNameText.setText(activity.rankItems.get(2).getmNickName());
+
+                } else {
+                    // On any flag other than 8001, rankItems and the podium views keep their
+                    // earlier contents.
+                    ToastUtils.showToast(activity.context, activity.rankResult.getMessage());
+                }
+            }
+        }
+    }
+}

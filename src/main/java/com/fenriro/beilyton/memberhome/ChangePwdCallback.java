@@ -1,0 +1,48 @@
+package com.fenriro.beilyton.memberhome;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.NewBaseBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+class ChangePwdCallback extends d_2<String> {
+    final MemberMyFragment owner;
+
+    ChangePwdCallback(MemberMyFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(b_2 error, String msg) {
+        ToastUtils.showToast(owner.context, "网络请求数据出错！");
+        LogUtil.log("Exception:" + error.toString());
+    }
+
+    @Override
+    public void a(h<String> responseInfo) {
+        String json;
+        json = responseInfo.a;
+        if (json != null) {
+            LogUtil.log("change password:" + json);
+            try {
+                owner.lastResponse = JsonUtil.fromJson(json, NewBaseBean.class);
+            } catch (Exception ex) {
+                ToastUtils.showToast(owner.context, "数据解析出错!");
+                return;
+            }
+
+            if (owner.lastResponse != null) {
+                if (owner.lastResponse.getResultFlag() == 8001) {
+                    owner.changePwdDialog.dismiss();
+                    ToastUtils.showToast(owner.context, "密码修改成功");
+
+                } else {
+                    ToastUtils.showToast(owner.context, owner.lastResponse.getMessage());
+                }
+            }
+        }
+    }
+}

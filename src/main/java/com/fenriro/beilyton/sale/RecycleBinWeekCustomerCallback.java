@@ -1,0 +1,73 @@
+package com.fenriro.beilyton.sale;
+
+import android.view.View;
+
+import com.b.a.c.b_2;
+import com.b.a.d.a.d_2;
+import com.b.a.d.h;
+import com.fenriro.beilyton.bean.CustomerDevelopmentInfoBean;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ToastUtils;
+
+/**
+ * Loads customers into CustomerRecycleBinActivity. Success builds the adapter; other flags show
+ * the footer instead of the list.
+ */
+class RecycleBinWeekCustomerCallback extends d_2<String>
+{
+	final CustomerRecycleBinActivity host;
+	
+	RecycleBinWeekCustomerCallback(CustomerRecycleBinActivity activity)
+	{
+		this.host = activity;
+	}
+	 @Override
+     public void a(b_2 exception, String response)
+     {
+			// The loading indicator is cleared here and on the 8001 path only. A null body, a
+			// parse error or another flag leave it showing.
+			host.hideLoading();
+            ToastUtils.showToast(host.context, "网络请求数据出错！");
+            LogUtil.log("Exception:" + exception.toString());
+     }
+
+     @Override
+     public void a(h<String> response)
+     {
+             String json = response.a;
+             if (json != null)
+             {
+                     LogUtil.log("一周内客户:" + json);
+
+                     try
+                     {
+                             host.developmentInfo = JsonUtil.fromJson(json, CustomerDevelopmentInfoBean.class);
+                     }
+                     catch (Exception e)
+                     {
+                             ToastUtils.showToast(host.context, "数据解析出错!");
+                             LogUtil.log("e: " + e.getMessage());
+                             return;
+                     }
+
+                     if (host.developmentInfo != null)
+                     {
+                             if (host.developmentInfo.getResultFlag() == 8001)
+                             {
+                                 host.customerList = host.developmentInfo.getSuccess();
+                                 host.hideLoading();
+                                 host.setupAdapter();
+                             }
+                             else
+                             {
+                            	 // The footer and the list swap visibility, and customerList keeps
+                            	 // its earlier contents.
+                            	 host.footerLayout.setVisibility(View.VISIBLE);
+                            	 host.recycleListView.setVisibility(View.GONE);
+                                 ToastUtils.showToast(host.context, host.developmentInfo.getMessage());
+                             }
+                     }
+             }
+     }
+}
