@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * activity.baseBean.
  */
 class ChangePwdCallback extends
-		com.b.a.d.a.d_2<String> {
+		com.lidroid.xutils.http.callback.RequestCallBack<String> {
 	final ChangePwdActivity activity;
 	
 	ChangePwdCallback(final ChangePwdActivity activity) {
@@ -20,7 +20,7 @@ class ChangePwdCallback extends
 	}
 	
 	@Override
-	public void a(final com.b.a.c.b_2 t,
+	public void onFailure(final com.lidroid.xutils.exception.HttpException t,
 			final String strMsg) {
 		// Shows a fixed network-error toast. strMsg is never displayed.
 		ToastUtils
@@ -29,9 +29,9 @@ class ChangePwdCallback extends
 	}
 	
 	@Override
-	public void a(
-			final com.b.a.d.h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(
+			final com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		// A null result returns with no toast.
 		if (result != null) {
 			LogUtil.log("login:" + result);

@@ -6,7 +6,7 @@ import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class FeedBackCallback extends com.b.a.d.a.d_2<String> {
+class FeedBackCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 	final FeedBackActivity activity;
 
 	FeedBackCallback(final FeedBackActivity activity) {
@@ -15,14 +15,14 @@ class FeedBackCallback extends com.b.a.d.a.d_2<String> {
 	}
 
 	@Override
-	public void a(final com.b.a.c.b_2 t, final String strMsg) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException t, final String strMsg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + t.toString());
 	}
 
 	@Override
-	public void a(final com.b.a.d.h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(final com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		// A null result is dropped without any toast.
 		if (result != null) {
 			LogUtil.log("out customer:" + result);

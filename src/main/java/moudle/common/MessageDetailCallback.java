@@ -4,7 +4,7 @@ package moudle.common;
  * Both overrides have empty bodies, so this callback changes nothing in MessageDetailActivity.
  */
 class MessageDetailCallback extends
-		com.b.a.d.a.d_2<String> {
+		com.lidroid.xutils.http.callback.RequestCallBack<String> {
 	final MessageDetailActivity activity;
 	
 	MessageDetailCallback(final MessageDetailActivity activity) {
@@ -13,12 +13,12 @@ class MessageDetailCallback extends
 	}
 	
 	@Override
-	public void a(final com.b.a.c.b_2 t,
+	public void onFailure(final com.lidroid.xutils.exception.HttpException t,
 			final String strMsg) {
 	}
 	
 	@Override
-	public void a(
-			final com.b.a.d.h<String> responseInfo) {
+	public void onSuccess(
+			final com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
 	}
 }

@@ -6,7 +6,7 @@ import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class AddMessageCallback extends com.b.a.d.a.d_2<String> {
+class AddMessageCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final AddMessageActivity activity;
 
     AddMessageCallback(AddMessageActivity activity) {
@@ -14,15 +14,15 @@ class AddMessageCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 exception, String message) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException exception, String message) {
         this.activity.dismissProgress();
         ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> response) {
-        String result = response.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+        String result = response.result;
         this.activity.dismissProgress();
         if(result != null) {
             LogUtil.log("login:" + result);

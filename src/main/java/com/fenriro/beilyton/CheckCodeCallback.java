@@ -2,15 +2,15 @@ package com.fenriro.beilyton;
 
 import android.content.Context;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewBaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class CheckCodeCallback extends d_2<String> {
+class CheckCodeCallback extends RequestCallBack<String> {
    final ForgetPasswordActivity activity;
 
    CheckCodeCallback(ForgetPasswordActivity activity) {
@@ -18,7 +18,7 @@ class CheckCodeCallback extends d_2<String> {
    }
 
    @Override
-   public void a(b_2 error, String message) {
+   public void onFailure(HttpException error, String message) {
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
       StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
       String errorText = error.toString();
@@ -28,8 +28,8 @@ class CheckCodeCallback extends d_2<String> {
    }
 
    @Override
-   public void a(h<String> response) {
-      String result = response.a;
+   public void onSuccess(ResponseInfo<String> response) {
+      String result = response.result;
       if(result != null) {
          StringBuilder logBuilder = (new StringBuilder()).append("getCheckCode:");
          String logText = logBuilder.append(result).toString();

@@ -2,15 +2,15 @@ package com.fenriro.beilyton;
 
 import android.content.Context;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ChooseImployeeInfoBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class ChooseEmployeeCallback extends d_2<String> {
+class ChooseEmployeeCallback extends RequestCallBack<String> {
    final ChooseEmployeeForMessageActivity activity;
 
    ChooseEmployeeCallback(ChooseEmployeeForMessageActivity activity) {
@@ -18,14 +18,14 @@ class ChooseEmployeeCallback extends d_2<String> {
    }
 
    @Override
-   public void a(b_2 error, String message) {
+   public void onFailure(HttpException error, String message) {
       this.activity.dismissProgress();
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
    }
 
    @Override
-   public void a(h<String> response) {
-      String result = response.a;
+   public void onSuccess(ResponseInfo<String> response) {
+      String result = response.result;
       if (result != null) {
          ChooseImployeeInfoBean info;
          try {

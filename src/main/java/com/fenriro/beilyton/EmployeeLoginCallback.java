@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.EmployeeLoginResultBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.PrefsUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class EmployeeLoginCallback extends d_2<String> {
+class EmployeeLoginCallback extends RequestCallBack<String> {
    final String account;
    final LoginActivity activity;
    final String password;
@@ -25,7 +25,7 @@ class EmployeeLoginCallback extends d_2<String> {
    }
 
    @Override
-   public void a(b_2 error, String message) {
+   public void onFailure(HttpException error, String message) {
       this.activity.progressDialog.dismiss();
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
       StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
@@ -35,8 +35,8 @@ class EmployeeLoginCallback extends d_2<String> {
    }
 
    @Override
-   public void a(h<String> response) {
-      String result = response.a;
+   public void onSuccess(ResponseInfo<String> response) {
+      String result = response.result;
       if(result != null) {
          EmployeeLoginResultBean loginResult;
          try {

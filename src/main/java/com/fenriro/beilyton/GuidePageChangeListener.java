@@ -1,8 +1,8 @@
 package com.fenriro.beilyton;
 
-import android.support.v4.view.ch_2;
+import android.support.v4.view.ViewPager;
 
-class GuidePageChangeListener implements ch_2 {
+class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
    final GuideActivity activity;
 
    GuidePageChangeListener(GuideActivity activity) {
@@ -11,7 +11,7 @@ class GuidePageChangeListener implements ch_2 {
 
    // Shows the start button only on the last guide page
    @Override
-   public void a(int position) {
+   public void onPageSelected(int position) {
       if(position == this.activity.pages.size() - 1) {
          this.activity.startButton.setVisibility(0);
       } else {
@@ -20,10 +20,10 @@ class GuidePageChangeListener implements ch_2 {
    }
 
    @Override
-   public void a(int position, float offset, int offsetPixels) {
+   public void onPageScrolled(int position, float offset, int offsetPixels) {
    }
 
    @Override
-   public void b(int state) {
+   public void onPageScrollStateChanged(int state) {
    }
 }

@@ -1,10 +1,10 @@
 package com.fenriro.beilyton;
 
-import android.support.v4.view.at;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-class GuidePagerAdapter extends at {
+class GuidePagerAdapter extends PagerAdapter {
    final GuideActivity activity;
 
    GuidePagerAdapter(GuideActivity activity) {
@@ -12,20 +12,20 @@ class GuidePagerAdapter extends at {
    }
 
    @Override
-   public Object a(ViewGroup container, int position) {
+   public Object instantiateItem(ViewGroup container, int position) {
       View page = (View)this.activity.pages.get(position);
       container.addView(page);
       return this.activity.pages.get(position);
    }
 
    @Override
-   public void a(ViewGroup container, int position, Object object) {
+   public void destroyItem(ViewGroup container, int position, Object object) {
       View page = (View)this.activity.pages.get(position);
       container.removeView(page);
    }
 
    @Override
-   public boolean a(View view, Object object) {
+   public boolean isViewFromObject(View view, Object object) {
       boolean isSame;
       if(view == object) {
          isSame = true;
@@ -37,7 +37,7 @@ class GuidePagerAdapter extends at {
    }
 
    @Override
-   public int b() {
+   public int getCount() {
       return this.activity.pages.size();
    }
 }

@@ -1,13 +1,13 @@
 package com.fenriro.beilyton;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.utils.LogUtil;
 
 import java.io.File;
 
-class HeadImgCallback extends d_2<File> {
+class HeadImgCallback extends RequestCallBack<File> {
    final LoginActivity activity;
 
    HeadImgCallback(LoginActivity activity) {
@@ -15,12 +15,12 @@ class HeadImgCallback extends d_2<File> {
    }
 
    @Override
-   public void a(b_2 error, String message) {
+   public void onFailure(HttpException error, String message) {
       LogUtil.log("head img onFailure");
    }
 
    @Override
-   public void a(h<File> response) {
+   public void onSuccess(ResponseInfo<File> response) {
       LogUtil.log("head img success");
    }
 }

@@ -11,9 +11,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.b.a.c_2;
-import com.b.a.d.b.d_2;
-import com.b.a.d.f_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.lidroid.xutils.http.RequestParams;
 import com.fenriro.beilyton.bean.EmployeeLoginResultBean;
 import com.fenriro.beilyton.bean.LoginBean;
 import com.fenriro.beilyton.bean.MemberInfoBean;
@@ -25,8 +25,8 @@ import com.fenriro.beilyton.utils.PhoneValidator;
 import com.fenriro.beilyton.utils.PrefsUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 import com.fenriro.beilyton.view.CircleImageView;
-import com.d.a.b.g_2;
-import com.d.a.b.h;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.easemob.chat.EMChatManager;
 import com.google.gson.Gson;
 
@@ -46,7 +46,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	private EditText userNameInput, passwordInput;
 	private CircleImageView avatarView;
 	private Button loginButton;
-	private g_2 imageLoader;// 初始化ImageLoader
+	private ImageLoader imageLoader;// 初始化ImageLoader
 	
 	Context context;
 	String userName;
@@ -105,8 +105,8 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	 * @param password
 	 */
 	private void loginMember(String userName, String password) {
-		c_2 asyncHttpClient = new c_2();
-		f_2 params = new f_2();
+		HttpUtils asyncHttpClient = new HttpUtils();
+		RequestParams params = new RequestParams();
 		MemberLoginBean loginBean = new MemberLoginBean();
 		loginBean.setUserName(userName);
 		loginBean.setPassword(password);
@@ -119,9 +119,9 @@ public class LoginActivity extends Activity implements View.OnClickListener
 			e.printStackTrace();
 		}
 		strEntity.setContentType("application/json");
-		params.a(strEntity);
-		asyncHttpClient.b(500L);
-		asyncHttpClient.a(d_2.POST, "http://api.example/login/memberLogin", params,
+		params.setBodyEntity(strEntity);
+		asyncHttpClient.configCurrentHttpCacheExpiry(500L);
+		asyncHttpClient.send(HttpMethod.POST, "http://api.example/login/memberLogin", params,
 				new MemberLoginCallback(LoginActivity.this, password));
 	}
 
@@ -142,18 +142,18 @@ public class LoginActivity extends Activity implements View.OnClickListener
 			folder.mkdir();
 		}
 		File file = new File(CacheUtils.cachePath + "headImg.jpg");
-		c_2 httpClient = new c_2();
+		HttpUtils httpClient = new HttpUtils();
 		String serverPath = "http://images.example//" + headImgUrl;
 		LogUtil.log("serverPath:"+serverPath);
-		httpClient.a(serverPath, file.getAbsolutePath(), new HeadImgCallback(this));
+		httpClient.download(serverPath, file.getAbsolutePath(), new HeadImgCallback(this));
 	}
 
 	/**
 	 * 教练登陆
 	 */
 	public void loginEmployee(String userName, String password) {
-		c_2 client = new c_2();
-		f_2 params = new f_2();
+		HttpUtils client = new HttpUtils();
+		RequestParams params = new RequestParams();
 		MemberLoginBean loginBean = new MemberLoginBean();
 		loginBean.setUserName(userName);
 		loginBean.setPassword(password);
@@ -166,9 +166,9 @@ public class LoginActivity extends Activity implements View.OnClickListener
 			e.printStackTrace();
 		}
 		strEntity.setContentType("application/json");
-		params.a(strEntity);
-		client.b(500L);
-		client.a(d_2.POST, "http://api.example/login/employeeLogin", params,
+		params.setBodyEntity(strEntity);
+		client.configCurrentHttpCacheExpiry(500L);
+		client.send(HttpMethod.POST, "http://api.example/login/employeeLogin", params,
 				new EmployeeLoginCallback(LoginActivity.this, userName, password));
 	}
  
@@ -198,8 +198,8 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		context = this;
 		
-		imageLoader = g_2.a();
-		imageLoader.a(h.a(context));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 		
 		setContentView(R.layout.activity_login);
 		initViews();
@@ -224,7 +224,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		String headImg = PrefsUtil.getHeadImg(context);
 		LogUtil.log("MyFragment :" + headImg);
 		if (!TextUtils.isEmpty(headImg)) {
-			imageLoader.a("http://images.example/" + headImg, avatarView);
+			imageLoader.displayImage("http://images.example/" + headImg, avatarView);
 		}
 	}
 }

@@ -15,8 +15,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PersistableBundle;
-import android.support.v4.a.l;
-import android.support.v4.a.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -30,9 +30,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.b.d_2;
-import com.b.a.d.f_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.lidroid.xutils.http.RequestParams;
 import com.fenriro.beilyton.bean.CoachServerSalaryBean;
 import com.fenriro.beilyton.bean.InviteMessage;
 import com.fenriro.beilyton.bean.User;
@@ -70,7 +70,7 @@ import moudle.view.NumberProgressBar;
 import moudle.view.PagerSliding;
 
 @SuppressLint("NewApi")
-public class MainActivity extends o {
+public class MainActivity extends FragmentActivity {
 
 	ViewPager viewPager;
 
@@ -103,7 +103,7 @@ public class MainActivity extends o {
 	int privateLessonCount;
 	int groupLessonCount;
 
-	List<l> fragments = new ArrayList<l>();
+	List<Fragment> fragments = new ArrayList<Fragment>();
 
 	Context context;
 	private Dialog updateDialog;
@@ -162,7 +162,7 @@ public class MainActivity extends o {
 		coachTabLabel = (TextView) findViewById(R.id.coach_tab_label);
 		viewPager.setOffscreenPageLimit(3);
 
-		viewPager.setAdapter(new MainPagerAdapter(this, f()));
+		viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
 		int[] tabIcons = null;
 		int[] tabSelectIcons = null;
 		if (roleName.equals("会员")) {
@@ -295,14 +295,14 @@ public class MainActivity extends o {
 	}
 
 	private void loadPrivateAppointment() {
-		c_2 client = new c_2();
-		f_2 params = new f_2();
+		HttpUtils client = new HttpUtils();
+		RequestParams params = new RequestParams();
 		String clubId = PrefsUtil.getClubId(context) + "";
-		params.a("clubId", clubId);
+		params.addQueryStringParameter("clubId", clubId);
 		String employeeId = PrefsUtil.getEmployeeId(context) + "";
-		params.a("employeeId", employeeId);
+		params.addQueryStringParameter("employeeId", employeeId);
 
-		client.a(d_2.GET, "http://api.example/AppCoach/getPrivateAppointment/", params, new CoachSalaryCallback(MainActivity.this));
+		client.send(HttpMethod.GET, "http://api.example/AppCoach/getPrivateAppointment/", params, new CoachSalaryCallback(MainActivity.this));
 	}
 
 	final void showCoachFeeDialog() {

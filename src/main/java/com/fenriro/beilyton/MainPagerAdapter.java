@@ -1,8 +1,8 @@
 package com.fenriro.beilyton;
 
-import android.support.v4.a.ab;
-import android.support.v4.a.l;
-import android.support.v4.a.t;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import com.fenriro.beilyton.im.ConversationFragment;
@@ -13,12 +13,12 @@ import com.fenriro.beilyton.memberhome.ProfileFragment;
 import com.fenriro.beilyton.memberhome.TaskListFragment;
 import com.fenriro.beilyton.utils.LogUtil;
 
-public class MainPagerAdapter extends ab {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private String[] tabTitles = new String[]{"首页", "任务", "消息", "我"};
 
     final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity activity, t fm) {
+    public MainPagerAdapter(MainActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
         // members have no task tab
@@ -30,18 +30,18 @@ public class MainPagerAdapter extends ab {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabTitles.length;
     }
 
     @Override
-    public l a(int position) {
+    public Fragment getItem(int position) {
         LogUtil.log("getItem(int position):" + position);
         return activity.fragments.get(position);
     }
     @Override
-    public Object a(ViewGroup container, int position) {
-        l f = (l) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment f = (Fragment) super.instantiateItem(container, position);
         LogUtil.log("instantiateItem(int position):" + position);
         if(activity.roleName.equals("会员")) {
             switch (position) {
@@ -76,7 +76,7 @@ public class MainPagerAdapter extends ab {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 }

@@ -3,9 +3,9 @@ package com.fenriro.beilyton;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.MemberInfoBean;
 import com.fenriro.beilyton.bean.MemberLoginResultBean;
 import com.fenriro.beilyton.member.SelectClubsActivity;
@@ -14,7 +14,7 @@ import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.PrefsUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class MemberLoginCallback extends d_2<String> {
+class MemberLoginCallback extends RequestCallBack<String> {
    final String account;
    final LoginActivity activity;
 
@@ -24,7 +24,7 @@ class MemberLoginCallback extends d_2<String> {
    }
 
    @Override
-   public void a(b_2 error, String message) {
+   public void onFailure(HttpException error, String message) {
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
       this.activity.progressDialog.dismiss();
       StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
@@ -34,8 +34,8 @@ class MemberLoginCallback extends d_2<String> {
    }
 
    @Override
-   public void a(h<String> response) {
-      String result = response.a;
+   public void onSuccess(ResponseInfo<String> response) {
+      String result = response.result;
       if(result != null) {
          StringBuilder logBuilder = (new StringBuilder()).append("member login:");
          String logText = logBuilder.append(result).toString();

@@ -63,8 +63,8 @@ View.OnClickListener {
 		password = passwordInput.getText().toString().trim();
 		confirmPassword = confirmInput.getText().toString().trim();
 		if(validateInput()){
-			com.b.a.c_2 httpUtils = new com.b.a.c_2();
-			com.b.a.d.f_2 params = new com.b.a.d.f_2();
+			com.lidroid.xutils.HttpUtils httpUtils = new com.lidroid.xutils.HttpUtils();
+			com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 			ChangePasswordBean changePasswordBean = new ChangePasswordBean();
 			changePasswordBean.setUserTel(phoneNumber);
 			changePasswordBean.setCodeNum(checkCode);
@@ -83,9 +83,9 @@ View.OnClickListener {
 				e.printStackTrace();
 			}
 			stringEntity.setContentType("application/json");
-			params.a(stringEntity);
-			httpUtils.b(500L);
-			httpUtils.a(com.b.a.d.b.d_2.POST,
+			params.setBodyEntity(stringEntity);
+			httpUtils.configCurrentHttpCacheExpiry(500L);
+			httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
 					"https://api.example/login/forgetPassword", params,
 					new SetPasswordCallback(
 							SetNewPasswordActivity.this));

@@ -5,7 +5,7 @@ import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class SetPasswordCallback extends com.b.a.d.a.d_2<String> {
+class SetPasswordCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final SetNewPasswordActivity activity;
 
     SetPasswordCallback(SetNewPasswordActivity activity) {
@@ -13,14 +13,14 @@ class SetPasswordCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 exception, String message) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException exception, String message) {
         ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> response) {
-        String result = response.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+        String result = response.result;
         if(result != null) {
             LogUtil.log("checkLogin:" + result);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.ChallengeBean;
 import com.fenriro.beilyton.view.CircleImageView;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class ChallengeAdapter extends BaseAdapter {
     private Context context;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private List<ChallengeBean.Success> challenges;
     private LayoutInflater inflater;
     ChallengeItemListener listener;
 
-    public ChallengeAdapter(Context context, List<ChallengeBean.Success> challenges, g_2 imageLoader,
+    public ChallengeAdapter(Context context, List<ChallengeBean.Success> challenges, ImageLoader imageLoader,
                             ChallengeItemListener listener) {
         this.context = context;
         this.imageLoader = imageLoader;
@@ -109,7 +109,7 @@ public class ChallengeAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(challenges.get(position).getImageUrl())) {
             // One slash after the host here, where FindFriendAdapter uses two.
             String imgUrl = "http://images.example/" + challenges.get(position).getImageUrl();
-            imageLoader.a(imgUrl, holder.avatarView);
+            imageLoader.displayImage(imgUrl, holder.avatarView);
         }
 
         // The listener captures the position at bind time. A fresh one per bind keeps recycled

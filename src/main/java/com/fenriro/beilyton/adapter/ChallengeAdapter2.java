@@ -22,12 +22,12 @@ import java.util.List;
 public class ChallengeAdapter2 extends BaseAdapter {
     private Context context;
     private List<NewChallengeBean.Success> items;
-    private com.d.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private LayoutInflater inflater;
 
     public ChallengeAdapter2(Context context,
                               List<NewChallengeBean.Success> items,
-                              com.d.a.b.g_2 imageLoader) {
+                              com.nostra13.universalimageloader.core.ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.items = items;
@@ -109,7 +109,7 @@ public class ChallengeAdapter2 extends BaseAdapter {
         }
 
         if(!TextUtils.isEmpty(items.get(position).getPkMImageUrl()))
-            imageLoader.a("http://images.example/"+items.get(position).getPkMImageUrl(),holder.avatar);
+            imageLoader.displayImage("http://images.example/"+items.get(position).getPkMImageUrl(),holder.avatar);
 
         return convertView;
     }

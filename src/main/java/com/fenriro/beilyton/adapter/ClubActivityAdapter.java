@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.MemberClubActivityBean;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public class ClubActivityAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<MemberClubActivityBean> clubActivities;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	public ClubActivityAdapter(Context context,
-			List<MemberClubActivityBean> clubActivities, g_2 imageLoader) {
+			List<MemberClubActivityBean> clubActivities, ImageLoader imageLoader) {
 		this.context = context;
 		this.clubActivities = clubActivities;
 		this.imageLoader = imageLoader;
@@ -74,7 +74,7 @@ public class ClubActivityAdapter extends BaseAdapter {
 			holder.image.setVisibility(View.GONE);
 		} else {
 			holder.image.setVisibility(View.VISIBLE);
-			imageLoader.a("http://images.example/" + imageUrl, holder.image);
+			imageLoader.displayImage("http://images.example/" + imageUrl, holder.image);
 		}
 		// Title and content must be non-null, because trim() is called on them directly.
 		holder.title.setText(clubActivities.get(position).getTitle().trim());

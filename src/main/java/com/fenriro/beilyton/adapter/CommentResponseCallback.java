@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.adapter;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewBaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Handles the result of the comment request for ServiceCommentAdapter.
  */
-class CommentResponseCallback extends d_2<String>
+class CommentResponseCallback extends RequestCallBack<String>
 {
 	final ServiceCommentAdapter owner;
 
@@ -20,7 +20,7 @@ class CommentResponseCallback extends d_2<String>
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 
 		// Every request failure shows the same generic network error toast.
 		ToastUtils.showToast(owner.context, "网络请求数据出错！");
@@ -28,8 +28,8 @@ class CommentResponseCallback extends d_2<String>
 	}
 
 	@Override
-	public void a(h<String> responseInfo) {
-        String s = responseInfo.a;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+        String s = responseInfo.result;
         LogUtil.log("comment" + s);
         // A null body produces no toast at all.
         if(s != null) {

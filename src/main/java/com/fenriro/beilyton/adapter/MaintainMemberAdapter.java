@@ -30,7 +30,7 @@ public class MaintainMemberAdapter extends BaseAdapter{
 
     private Context context;
     private List<AllMaintainOldMemberBean.Success>items;
-    private com.d.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private LayoutInflater inflater;
     /**
      * Shared across calls. getView sets it before the helper methods run, and they write through
@@ -45,7 +45,7 @@ public class MaintainMemberAdapter extends BaseAdapter{
 
     public MaintainMemberAdapter(Context context,
                                  List<AllMaintainOldMemberBean.Success>items,
-                                 com.d.a.b.g_2 imageLoader)
+                                 com.nostra13.universalimageloader.core.ImageLoader imageLoader)
     {
         this.context=context;
         this.imageLoader=imageLoader;
@@ -91,7 +91,7 @@ public class MaintainMemberAdapter extends BaseAdapter{
 
 
         if(!TextUtils.isEmpty(items.get(position).getImageUrl()))
-            imageLoader.a("http://images.example/"+items.get(position).getImageUrl(),holder.avatar);
+            imageLoader.displayImage("http://images.example/"+items.get(position).getImageUrl(),holder.avatar);
 
         holder.realName.setText(items.get(position).getRealName());
         holder.name.setText(items.get(position).getName());

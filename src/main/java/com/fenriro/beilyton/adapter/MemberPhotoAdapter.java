@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.PhotoAlbumResultBean;
 import com.fenriro.beilyton.utils.DisplayUtil;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class MemberPhotoAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private int spacing;//水平间距
     private int screenWidth;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
-    public MemberPhotoAdapter(Context context, List<PhotoAlbumResultBean.PhotoAlbum> photos, g_2 imageLoader) {
+    public MemberPhotoAdapter(Context context, List<PhotoAlbumResultBean.PhotoAlbum> photos, ImageLoader imageLoader) {
         this.context = context;
         this.photos = photos;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -76,7 +76,7 @@ public class MemberPhotoAdapter extends BaseAdapter {
         }
 
         // Called on every bind so a recycled cell gets the current photo's URL.
-        imageLoader.a(photos.get(i).getImgUrl(), holder.photoView);
+        imageLoader.displayImage(photos.get(i).getImgUrl(), holder.photoView);
 
         //设置是否被选标志
         if (photos.get(i).isSelected()) {

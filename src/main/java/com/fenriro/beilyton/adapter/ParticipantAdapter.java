@@ -21,10 +21,10 @@ public class ParticipantAdapter extends BaseAdapter {
 
     private Context context;
     private List<ParticipantBean.Success>items;
-    private com.d.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private LayoutInflater inflater;
 
-    public ParticipantAdapter(Context context, List<ParticipantBean.Success> items,com.d.a.b.g_2 imageLoader)
+    public ParticipantAdapter(Context context, List<ParticipantBean.Success> items,com.nostra13.universalimageloader.core.ImageLoader imageLoader)
     {
         this.context=context;
         this.imageLoader=imageLoader;
@@ -92,7 +92,7 @@ public class ParticipantAdapter extends BaseAdapter {
         holder.sign.setText(items.get(position).getSign());
 
         if(!TextUtils.isEmpty(items.get(position).getImageUrl()))
-            imageLoader.a("http://images.example/" + items.get(position).getImageUrl(), holder.avatar);
+            imageLoader.displayImage("http://images.example/" + items.get(position).getImageUrl(), holder.avatar);
 
         return convertView;
     }

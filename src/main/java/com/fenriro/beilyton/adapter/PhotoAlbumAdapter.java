@@ -10,7 +10,7 @@ import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.PhotoAlbumResultBean;
 import com.fenriro.beilyton.utils.DateHelper;
 import com.fenriro.beilyton.view.MyGridView;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import java.util.List;
 public class PhotoAlbumAdapter extends BaseAdapter {
     private Context context;
     private List<PhotoAlbumResultBean.DayPhotoAlbum> items;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * imageLoader is handed on to every nested MemberPhotoAdapter.
      */
-    public PhotoAlbumAdapter(Context context, List<PhotoAlbumResultBean.DayPhotoAlbum> items, g_2 imageLoader) {
+    public PhotoAlbumAdapter(Context context, List<PhotoAlbumResultBean.DayPhotoAlbum> items, ImageLoader imageLoader) {
         this.context = context;
         this.items = items;
         this.imageLoader = imageLoader;

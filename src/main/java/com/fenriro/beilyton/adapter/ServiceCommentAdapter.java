@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.NewBaseBean;
 import com.fenriro.beilyton.bean.TodayServiceCommentBean;
@@ -161,8 +161,8 @@ public class ServiceCommentAdapter extends BaseAdapter
                               float attributeScore, String comment)
     {
 
-        c_2 httpClient = new c_2();
-        f_2 params = new f_2();
+        HttpUtils httpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
         TodayServiceCommentBean bean = new TodayServiceCommentBean();
 
         StringEntity entity = null;
@@ -188,11 +188,11 @@ public class ServiceCommentAdapter extends BaseAdapter
             e.printStackTrace();
         }
         entity.setContentType("application/json");
-        params.a(entity);
-        httpClient.b(500L);
+        params.setBodyEntity(entity);
+        httpClient.configCurrentHttpCacheExpiry(500L);
         // CommentResponseCallback handles the reply. On success it dismisses the dialog and calls
         // listener.onDone().
-        httpClient.a(d_2.POST, "http://api.club-service.example/evaluate/add", params,
+        httpClient.send(HttpMethod.POST, "http://api.club-service.example/evaluate/add", params,
                 new CommentResponseCallback(this));
     }
 }

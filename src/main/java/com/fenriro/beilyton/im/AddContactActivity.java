@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.net.http.HttpClient2;
-import com.net.http.request.RequestParams;
-import com.net.http.request.client.HttpMethod;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.BaseActivity;
 import com.fenriro.beilyton.MyApplication;
 import com.fenriro.beilyton.R;
@@ -104,13 +104,13 @@ public class AddContactActivity extends BaseActivity {
 		ProgressDialog progress=new ProgressDialog(context);
 		progress.setMessage("正在加载...");
 		progress.show();
-		HttpClient2 httpbit=new HttpClient2();
+		HttpUtils httpbit=new HttpUtils();
 		RequestParams params=new RequestParams();
-		params.put("userName", username);
+		params.addQueryStringParameter("userName", username);
 		// The ids come from preferences and are sent as strings.
-		params.put("memberId", ""+PrefsUtil.getEmployeeId(context));
-		params.put("clubId", ""+PrefsUtil.getClubId(context));
-		httpbit.request(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
+		params.addQueryStringParameter("memberId", ""+PrefsUtil.getEmployeeId(context));
+		params.addQueryStringParameter("clubId", ""+PrefsUtil.getClubId(context));
+		httpbit.send(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
 				new FriendListCallback(AddContactActivity.this,progress));
 		
 		

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.net.http.HttpClient2;
-import com.net.http.request.RequestParams;
-import com.net.http.request.client.HttpMethod;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.BaseActivity;
 import com.fenriro.beilyton.MyApplication;
 import com.fenriro.beilyton.R;
@@ -74,11 +74,11 @@ public class AddNearContactActivity extends BaseActivity {
 	
 	private void loadNearbyFriends(){
 
-		HttpClient2 httpbit=new HttpClient2();
+		HttpUtils httpbit=new HttpUtils();
 		RequestParams params=new RequestParams();
-		params.put("memberId", ""+PrefsUtil.getEmployeeId(context));
-		params.put("clubId", ""+PrefsUtil.getClubId(context));
-		httpbit.request(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
+		params.addQueryStringParameter("memberId", ""+PrefsUtil.getEmployeeId(context));
+		params.addQueryStringParameter("clubId", ""+PrefsUtil.getClubId(context));
+		httpbit.send(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
 				new NearFriendListCallback(AddNearContactActivity.this));
 		
 		

@@ -2,9 +2,9 @@ package com.fenriro.beilyton.manager;
 
 import android.content.Intent;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.MainActivity;
 import com.fenriro.beilyton.bean.BaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
@@ -16,7 +16,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * 布置任务回调处理
  * 
  */
-class AddTaskCallback extends d_2<String> {
+class AddTaskCallback extends RequestCallBack<String> {
 
 	/**
 	 * Handles the task assignment response. Both the error path and the response path hide the
@@ -29,15 +29,15 @@ class AddTaskCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		activity.hideLoading();
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(h<String> response) {
-		String result = response.a;
+	public void onSuccess(ResponseInfo<String> response) {
+		String result = response.result;
 		LogUtil.log("result:" + result);
 		
 		activity.hideLoading();

@@ -15,7 +15,7 @@ import java.util.List;
  * month-sale fields; any other value parses nothing and shows nothing. Paging state, running
  * totals and the list adapter all live on the activity.
  */
-class LaundrySaleRecordFirstCallback extends com.b.a.d.a.d_2<String> {
+class LaundrySaleRecordFirstCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
     final ManagerLaundryListRecordActivity activity;
     final int queryType;
@@ -29,7 +29,7 @@ class LaundrySaleRecordFirstCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         // A failed request only toasts and logs. Pages, lists and totals are left as they were, so
         // the same page can be requested again.
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
@@ -37,10 +37,10 @@ class LaundrySaleRecordFirstCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.d.h<String> response) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
 
         // A null body is ignored and no message is shown.
-        String txt = response.a;
+        String txt = response.result;
         if (txt != null) {
             LogUtil.log("week sale:" + txt);
 

@@ -15,7 +15,7 @@ import java.util.List;
  * other values parse nothing and show nothing. Paging, totals and the shared adapter are kept on
  * the activity.
  */
-class LaundrySaleRecordThirdCallback extends com.b.a.d.a.d_2<String> {
+class LaundrySaleRecordThirdCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
     final ManagerLaundryListRecordActivity activity;
     final int queryType;
@@ -29,17 +29,17 @@ class LaundrySaleRecordThirdCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         // A failed request only toasts and logs, leaving pages and lists unchanged for a retry.
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> response) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
 
         // A null body is ignored without a message.
-        String txt = response.a;
+        String txt = response.result;
         if (txt != null) {
             LogUtil.log("week sale:" + txt);
 

@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Loads a tab into weekSummaryInfo and tabTwoRecords. recordAdapter is shared with the other tab
  * callbacks, so the last response to arrive decides what recordListView shows.
  */
-class MonthManagerMaintainCallback extends com.b.a.d.a.d_2<String> {
+class MonthManagerMaintainCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
     final ManagerMaintainActivity activity;
 
@@ -20,15 +20,15 @@ class MonthManagerMaintainCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         // A failure only toasts and logs; the displayed records stay.
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> response) {
-        String txt = response.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+        String txt = response.result;
         if (txt != null) {
             LogUtil.log("month manager maintain:" + txt);
 

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.manager;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewSaleRankInfoBean;
 import com.fenriro.beilyton.utils.JsonUtils;
 import com.fenriro.beilyton.utils.LogUtils;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Monthly sale ranking. rankType 3, 4 or 5 picks which result field and list this response fills.
  */
-class MonthSaleRankCallback extends d_2<String>{
+class MonthSaleRankCallback extends RequestCallBack<String>{
 	final RankingActivity activity;
 	final int rankType;
 	
@@ -25,7 +25,7 @@ class MonthSaleRankCallback extends d_2<String>{
 
 	// request failed
 	@Override
-	public void a(b_2 error,
+	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtils.log("Exception:"+error.toString());
@@ -34,9 +34,9 @@ class MonthSaleRankCallback extends d_2<String>{
 
 	// response received
 	@Override
-	public void a(h<String> response) {
+	public void onSuccess(ResponseInfo<String> response) {
 		
-		final String consumeData = response.a;
+		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
 			LogUtils.log("month sale rank:"+consumeData);

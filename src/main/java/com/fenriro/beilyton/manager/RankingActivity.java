@@ -14,9 +14,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.ManagerCoachRankAdapter;
 import com.fenriro.beilyton.adapter.SaleRankAdapter;
@@ -333,17 +333,17 @@ public class RankingActivity extends Activity implements View.OnClickListener
      */
     private void loadWeekSaleRank(final int type)
     {
-        c_2 httpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("clubId", "" + PrefsUtil.getClubId(context));
+        HttpUtils httpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(context));
         // timeType 0 requests this week. The month loaders send 1.
-        params.a("timeType", "0");
+        params.addQueryStringParameter("timeType", "0");
         // 0 -- 会员卡成单
         // 1 -- 内场成单
         // 2 -- 外场开发dm
-        params.a("type", "" + type);
+        params.addQueryStringParameter("type", "" + type);
         // The callback receives the same type, 0–2.
-        httpClient.a(d_2.GET, "http://server.example/appManager/saleRank", params, new WeekSaleRankCallback(RankingActivity.this, type));
+        httpClient.send(HttpMethod.GET, "http://server.example/appManager/saleRank", params, new WeekSaleRankCallback(RankingActivity.this, type));
     }
 
     /**
@@ -432,12 +432,12 @@ public class RankingActivity extends Activity implements View.OnClickListener
      */
     private void loadWeekCoachRank()
     {
-        c_2 httpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("clubId", "" + PrefsUtil.getClubId(context));
-        params.a("timeType", "0");
+        HttpUtils httpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(context));
+        params.addQueryStringParameter("timeType", "0");
 
-        httpClient.a(d_2.GET, "http://server.example/appManager/coachRank", params, new WeekCoachRankCallback(RankingActivity.this));
+        httpClient.send(HttpMethod.GET, "http://server.example/appManager/coachRank", params, new WeekCoachRankCallback(RankingActivity.this));
     }
 
     /**
@@ -449,15 +449,15 @@ public class RankingActivity extends Activity implements View.OnClickListener
      */
     private void loadMonthSaleRank(int type)
     {
-        c_2 httpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("clubId", "" + PrefsUtil.getClubId(context));
-        params.a("timeType", "1");
+        HttpUtils httpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(context));
+        params.addQueryStringParameter("timeType", "1");
         // 0 -- 会员卡成单
         // 1 -- 内场成单
         // 2 -- 外场开发dm
-        params.a("type", (type % 3) + "");
-        httpClient.a(d_2.GET, "http://server.example/appManager/saleRank", params, new MonthSaleRankCallback(RankingActivity.this, type));
+        params.addQueryStringParameter("type", (type % 3) + "");
+        httpClient.send(HttpMethod.GET, "http://server.example/appManager/saleRank", params, new MonthSaleRankCallback(RankingActivity.this, type));
     }
 
     /**
@@ -467,11 +467,11 @@ public class RankingActivity extends Activity implements View.OnClickListener
      */
     private void loadMonthCoachRank()
     {
-        c_2 httpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("clubId", "" + PrefsUtil.getClubId(context));
-        params.a("timeType", "1");
-        httpClient.a(d_2.GET, "http://server.example/appManager/coachRank", params, new MonthCoachRankCallback(RankingActivity.this));
+        HttpUtils httpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(context));
+        params.addQueryStringParameter("timeType", "1");
+        httpClient.send(HttpMethod.GET, "http://server.example/appManager/coachRank", params, new MonthCoachRankCallback(RankingActivity.this));
     }
 
     /**

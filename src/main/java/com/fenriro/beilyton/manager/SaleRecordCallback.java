@@ -14,7 +14,7 @@ import java.util.List;
  * Handles the sale-record search reply; on success it fills the activity's range fields and the
  * list.
  */
-class SaleRecordCallback extends com.b.a.d.a.d_2<String>{
+class SaleRecordCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String>{
 	final ClubSaleSaleRecordActivity activity;
 
 	SaleRecordCallback(ClubSaleSaleRecordActivity activity) {
@@ -23,14 +23,14 @@ class SaleRecordCallback extends com.b.a.d.a.d_2<String>{
 	}
 
 	@Override
-	public void a(com.b.a.c.b_2 exception, String content) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException exception, String content) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + exception.toString());
 	}
 
 	@Override
-	public void a(com.b.a.d.h<String> response) {
-		String result = response.a;
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+		String result = response.result;
 		// A null body leaves the screen untouched.
 		if (result != null) {
 			LogUtil.log("search sale:" + result);

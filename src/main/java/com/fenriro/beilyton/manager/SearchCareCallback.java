@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Handles the care search reply. Unlike the week, month and year replies, it also switches
  * currentTab on success.
  */
-class SearchCareCallback extends com.b.a.d.a.d_2<String>{
+class SearchCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String>{
 	final CoachMaintainRecordActivity activity;
 	
 	SearchCareCallback(CoachMaintainRecordActivity activity) {
@@ -19,14 +19,14 @@ class SearchCareCallback extends com.b.a.d.a.d_2<String>{
 		this.activity = activity;
 	}
 	@Override
-	public void a(com.b.a.c.b_2 exception, String content) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException exception, String content) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:"+exception.toString());
 	}
 
 	@Override
-	public void a(com.b.a.d.h<String> response) {
-		String result = response.a;
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+		String result = response.result;
 		if (result != null) {
 			LogUtil.log("search manager care:" + result);
 			// If parsing fails, only a toast is shown and the previous list stays.

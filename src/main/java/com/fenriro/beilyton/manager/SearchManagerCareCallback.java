@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Loads search results into recordInfo and allRecords through the recordAdapter shared with the
  * tab callbacks.
  */
-class SearchManagerCareCallback extends com.b.a.d.a.d_2<String> {
+class SearchManagerCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
     final ManagerMaintainActivity activity;
 
@@ -21,15 +21,15 @@ class SearchManagerCareCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         // A failure only toasts and logs; selectedTab and the shown records are unchanged.
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> response) {
-        String txt = response.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+        String txt = response.result;
         if (txt != null) {
             LogUtil.log("search manager care:" + txt);
 

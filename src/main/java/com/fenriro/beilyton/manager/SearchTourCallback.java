@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.manager;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.adapter.TourFieldRecordAdapter;
 import com.fenriro.beilyton.bean.TourFieldInfoBean;
 import com.fenriro.beilyton.bean.TourFieldRecordBean;
@@ -17,7 +17,7 @@ import java.util.List;
  * 巡场信息记录回调
  * 
  */
-class SearchTourCallback extends d_2<String> {
+class SearchTourCallback extends RequestCallBack<String> {
 
 	/**
 	 * Handles search results. A successful result switches the screen to tab 4 and pages into
@@ -30,14 +30,14 @@ class SearchTourCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.activityContext, "网络请求数据出错！");
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(h<String> response) {
-		String result = response.a;
+	public void onSuccess(ResponseInfo<String> response) {
+		String result = response.result;
 		if (result != null) {
 			
 			LogUtil.log("search manager tour:" + result);

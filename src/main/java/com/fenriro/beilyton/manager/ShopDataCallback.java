@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.manager;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerFirstPageBean;
 import com.fenriro.beilyton.utils.JsonUtils;
 import com.fenriro.beilyton.utils.LogUtils;
@@ -13,7 +13,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Loads shop data for OtherShopDetial. Success binds it through bindDailyRecord, and failure shows
  * a localized error.
  */
-class ShopDataCallback extends d_2<String>{
+class ShopDataCallback extends RequestCallBack<String>{
 	final OtherShopDetial activity;
 
 	ShopDataCallback(OtherShopDetial otherShopDetial) {
@@ -22,7 +22,7 @@ class ShopDataCallback extends d_2<String>{
 
 	// request failed
 	@Override
-	public void a(b_2 error,
+	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtils.log("Exception:"+error.toString());
@@ -30,8 +30,8 @@ class ShopDataCallback extends d_2<String>{
 
 	// response received
 	@Override
-	public void a(h<String> response) {
-		final String consumeData = response.a;
+	public void onSuccess(ResponseInfo<String> response) {
+		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
 			LogUtils.log("ChaiemanData:----->"+consumeData);

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.manager;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.MangerCheckTeskFeedBean;
 import com.fenriro.beilyton.utils.JsonUtils;
 import com.fenriro.beilyton.utils.LogUtils;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Handles the task detail request for MangeTaskPublishedDetial and stores the parsed result in its
  * feedBean field.
  */
-class TaskDetailCallback extends d_2<String>{
+class TaskDetailCallback extends RequestCallBack<String>{
 	final MangeTaskPublishedDetial activity;
 
 	TaskDetailCallback(MangeTaskPublishedDetial mangeTaskPublishedDetial) {
@@ -21,7 +21,7 @@ class TaskDetailCallback extends d_2<String>{
 
 	// request failed
 	@Override
-	public void a(b_2 error,
+	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtils.log("Exception:"+error.toString());
@@ -29,8 +29,8 @@ class TaskDetailCallback extends d_2<String>{
 
 	// response received
 	@Override
-	public void a(h<String> response) {
-		final String consumeData = response.a;
+	public void onSuccess(ResponseInfo<String> response) {
+		final String consumeData = response.result;
 		// A null payload is dropped with no toast and no refresh.
 		if(consumeData!=null)
     	{

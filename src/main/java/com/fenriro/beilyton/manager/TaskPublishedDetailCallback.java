@@ -8,7 +8,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Loads a published task's detail into feedBean and successList, then has the activity redraw.
  */
-class TaskPublishedDetailCallback extends com.b.a.d.a.d_2<String> {
+class TaskPublishedDetailCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
     final MangeTaskPublishedDetial activity;
 
@@ -17,14 +17,14 @@ class TaskPublishedDetailCallback extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> response) {
-        String txt = response.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+        String txt = response.result;
         if (txt != null) {
             LogUtil.log("详情:" + txt);
 

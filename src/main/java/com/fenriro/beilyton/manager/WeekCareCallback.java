@@ -10,7 +10,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Handles the week care reply by parsing it and showing its employee work-target list.
  */
-class WeekCareCallback extends com.b.a.d.a.d_2<String>{
+class WeekCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String>{
 	final CoachMaintainRecordActivity activity;
 	
 	WeekCareCallback(CoachMaintainRecordActivity activity) {
@@ -18,14 +18,14 @@ class WeekCareCallback extends com.b.a.d.a.d_2<String>{
 		this.activity = activity;
 	}
 	@Override
-	public void a(com.b.a.c.b_2 exception, String content) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException exception, String content) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:"+exception.toString());
 	}
 
 	@Override
-	public void a(com.b.a.d.h<String> response) {
-		String result = response.a;
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
+		String result = response.result;
 		if (result != null) {
 			LogUtil.log("week manager care:" + result);
 			// If parsing fails, only a toast is shown and the previous list stays.

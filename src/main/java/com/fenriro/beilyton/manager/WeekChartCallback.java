@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.manager;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewChartBean;
 import com.fenriro.beilyton.utils.JsonUtils;
 import com.fenriro.beilyton.utils.LogUtils;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Turns weekly chart data into javascript:plot([...]) strings stored on WeekDataActivity.
  */
-class WeekChartCallback extends d_2<String>{
+class WeekChartCallback extends RequestCallBack<String>{
 	final WeekDataActivity activity;
 
 	WeekChartCallback(WeekDataActivity weekDataActivity) {
@@ -21,7 +21,7 @@ class WeekChartCallback extends d_2<String>{
 
 	// request failed
 	@Override
-	public void a(b_2 error,
+	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtils.log("Exception:"+error.toString());
@@ -29,8 +29,8 @@ class WeekChartCallback extends d_2<String>{
 
 	// response received
 	@Override
-	public void a(h<String> response) {
-		final String consumeData = response.a;
+	public void onSuccess(ResponseInfo<String> response) {
+		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
 			LogUtils.log("本周数据统计"+consumeData);

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.manager;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewCoachRankInfoBean;
 import com.fenriro.beilyton.utils.JsonUtils;
 import com.fenriro.beilyton.utils.LogUtils;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Weekly coach ranking for RankingActivity.
  */
-class WeekCoachRankCallback extends d_2<String>{
+class WeekCoachRankCallback extends RequestCallBack<String>{
 	final RankingActivity activity;
 	
 
@@ -23,7 +23,7 @@ class WeekCoachRankCallback extends d_2<String>{
 
 	// request failed
 	@Override
-	public void a(b_2 error,
+	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtils.log("Exception:"+error.toString());
@@ -32,9 +32,9 @@ class WeekCoachRankCallback extends d_2<String>{
 
 	// response received
 	@Override
-	public void a(h<String> response) {
+	public void onSuccess(ResponseInfo<String> response) {
 		
-		final String consumeData = response.a;
+		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
 			LogUtils.log("week coach rank:"+consumeData);

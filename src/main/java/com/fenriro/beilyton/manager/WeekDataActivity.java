@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.CardSaleDataBean;
 import com.fenriro.beilyton.bean.ManagerStatisticalDataBean;
@@ -138,14 +138,14 @@ public class WeekDataActivity extends Activity implements View.OnClickListener {
 	 */
 	private void loadChartData() {
 
-		c_2 httpClient = new c_2();
-		f_2 params = new f_2();
+		HttpUtils httpClient = new HttpUtils();
+		RequestParams params = new RequestParams();
 
 		clubId = PrefsUtil.getClubId(context);
 
 		String requestUrl = "http://server.example/appManager/chartData?clubId=" + clubId + "&timeType=" + timeType + "&methodType=0,1";
 
-		httpClient.a(d_2.GET, requestUrl, params, new WeekChartCallback(this));
+		httpClient.send(HttpMethod.GET, requestUrl, params, new WeekChartCallback(this));
 	}
 	
 	/**
@@ -154,13 +154,13 @@ public class WeekDataActivity extends Activity implements View.OnClickListener {
 	 */
 	private void loadTypeData(int type, int clubId, String url) {
 
-		c_2 httpClient = new c_2();
-		f_2 params = new f_2();
+		HttpUtils httpClient = new HttpUtils();
+		RequestParams params = new RequestParams();
 
-		params.a("clubId", "" + clubId);
-		params.a("type", "" + type);
+		params.addQueryStringParameter("clubId", "" + clubId);
+		params.addQueryStringParameter("type", "" + type);
 
-		httpClient.a(d_2.GET, url, params, new TypeDataCallback(this));
+		httpClient.send(HttpMethod.GET, url, params, new TypeDataCallback(this));
 	}	
 	
 	/**

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.manager;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewSaleRankInfoBean;
 import com.fenriro.beilyton.utils.JsonUtils;
 import com.fenriro.beilyton.utils.LogUtils;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Weekly sale ranking. rankType picks which of three result fields and lists this response fills.
  */
-class WeekSaleRankCallback extends d_2<String>{
+class WeekSaleRankCallback extends RequestCallBack<String>{
 	final RankingActivity activity;
 	final int rankType;
 	
@@ -26,7 +26,7 @@ class WeekSaleRankCallback extends d_2<String>{
 
 	// request failed
 	@Override
-	public void a(b_2 error,
+	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtils.log("Exception:"+error.toString());
@@ -35,9 +35,9 @@ class WeekSaleRankCallback extends d_2<String>{
 
 	// response received
 	@Override
-	public void a(h<String> response) {
+	public void onSuccess(ResponseInfo<String> response) {
 		
-		final String consumeData = response.a;
+		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
 			LogUtils.log("week sale rank:"+consumeData);

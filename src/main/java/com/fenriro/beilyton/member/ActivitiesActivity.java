@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ActivitiesActivity extends Activity implements View.OnClickListener {
 	private LinearLayout backButton;
-	private com.d.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	private MyApplication app;
 	Context context;
 	List<MemberClubActivityBean> activities;
@@ -32,8 +32,8 @@ public class ActivitiesActivity extends Activity implements View.OnClickListener
 	
 	private void initViews(){
 		context=this;
-		imageLoader=com.d.a.b.g_2.a();
-		imageLoader.a(com.d.a.b.h.a(context));
+		imageLoader=com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
 		app=(MyApplication) getApplication();
 		listView=(ListView) findViewById(R.id.activities_list);
 		backButton=(LinearLayout) findViewById(R.id.back_button);

@@ -33,7 +33,7 @@ import org.apache.http.entity.StringEntity;
  * Shows the courses for a calendar day, and books or cancels one when an item is selected.
  */
 public class AppointTimetableActivity extends Activity implements
-		View.OnClickListener,ItemSelectListener,com.tyczj.extendedcalendarview.e_2 {
+		View.OnClickListener,ItemSelectListener,com.tyczj.extendedcalendarview.ExtendedCalendarView.OnDayClickListener {
 
 	private ExtendedCalendarView calendarView;
 	private LinearLayout backButton;
@@ -55,14 +55,14 @@ public class AppointTimetableActivity extends Activity implements
 	 * All values are sent as strings, and memberId is taken from the stored employee id.
 	 */
 	private void loadCourses(String date) {
-		com.b.a.c_2 client = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("date", date);
-		params.a("memberId", PrefsUtil.getEmployeeId(context) + "");
+		com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("date", date);
+		params.addQueryStringParameter("memberId", PrefsUtil.getEmployeeId(context) + "");
 		LogUtil.log("-------------"+PrefsUtil.getEmployeeId(context)+"");
-		params.a("clubId", PrefsUtil.getClubId(context) + "");
-		client.b(500l);
-		client.a(com.b.a.d.b.d_2.GET,
+		params.addQueryStringParameter("clubId", PrefsUtil.getClubId(context) + "");
+		client.configCurrentHttpCacheExpiry(500l);
+		client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/curriculumSubscribe", params,
 				new AppointTimetableCallback(this));
 	}
@@ -73,8 +73,8 @@ public class AppointTimetableActivity extends Activity implements
 	}
 
 	private void submitAppointment(int position) {
-		com.b.a.c_2 client = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		SubmitAppointmentPost post = new SubmitAppointmentPost();
 		post.setCurriculumManagementId(courses.get(position).getId());
 		post.setMemberId(PrefsUtil.getEmployeeId(context));
@@ -92,15 +92,15 @@ public class AppointTimetableActivity extends Activity implements
 			e.printStackTrace();
 		}
 		stringEntity.setContentType("application/json");
-		params.a(stringEntity);
-		client.b(500l);
-		client.a(com.b.a.d.b.d_2.POST,
+		params.setBodyEntity(stringEntity);
+		client.configCurrentHttpCacheExpiry(500l);
+		client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
 				"http://api.example/curriculumSubscribe", params,
 				new AppointTimetableResponseHandler(this));
 	}
 	private void cancelAppointment(int position){
-		com.b.a.c_2 client = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		CancelAppointmentPost post = new CancelAppointmentPost();
 		// Cancelling is keyed by the course's subscribeMemberMapId, not by its id.
 		post.setId(courses.get(position).getSubscribeMemberMapId());
@@ -114,9 +114,9 @@ public class AppointTimetableActivity extends Activity implements
 			e.printStackTrace();
 		}
 		stringEntity.setContentType("application/json");
-		params.a(stringEntity);
-		client.b(500l);
-		client.a(com.b.a.d.b.d_2.POST,
+		params.setBodyEntity(stringEntity);
+		client.configCurrentHttpCacheExpiry(500l);
+		client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
 				"http://api.example/curriculumSubscribe/cancel",
 				params,
 				new AppointCancelCallback(this));
@@ -155,13 +155,13 @@ public class AppointTimetableActivity extends Activity implements
 	}
 
 	@Override
-	public void a(AdapterView<?> parent, View view, int position,
-			long id, com.tyczj.extendedcalendarview.b_2 date) {
+	public void onDayClicked(AdapterView<?> parent, View view, int position,
+			long id, com.tyczj.extendedcalendarview.Day date) {
 		Calendar cal = Calendar.getInstance();
         // clear() zeroes every field first so the current time of day does not carry over; only
         // the three values set below define the date.
         cal.clear();
-        cal.set(date.b(), date.a(), date.c());
+        cal.set(date.getYear(), date.getMonth(), date.getDay());
         selectedDate=DateHelper.formatDayStart(cal.getTime());
 		loadCourses(selectedDate);
 		LogUtil.log(DateHelper.formatDayStart(cal.getTime()));

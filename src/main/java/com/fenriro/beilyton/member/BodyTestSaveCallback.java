@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewBaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Handles the body test save reply. The parsed bean goes into activity.result.
  */
-class BodyTestSaveCallback extends d_2<String> {
+class BodyTestSaveCallback extends RequestCallBack<String> {
 	final BodyTestActivity activity;
 
 	BodyTestSaveCallback(BodyTestActivity activity) {
@@ -19,14 +19,14 @@ class BodyTestSaveCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(final h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(final ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		if (result == null) {
 			return;
 		}

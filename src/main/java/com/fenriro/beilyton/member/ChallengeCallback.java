@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ChallengeBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * On flag 8001, challengeList is replaced before refreshAdapter runs, so the adapter sees the new
  * list. Any other flag toasts the server message.
  */
-class ChallengeCallback extends d_2<String> {
+class ChallengeCallback extends RequestCallBack<String> {
 	final Member_PK activity;
 
 	ChallengeCallback(Member_PK pk) {
@@ -20,14 +20,14 @@ class ChallengeCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		if (result != null) {
 			LogUtil.log(" THROW_DOWN_THE_CHALLENAGE :" + result);
 			try {

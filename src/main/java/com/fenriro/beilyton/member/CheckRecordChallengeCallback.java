@@ -2,9 +2,9 @@ package com.fenriro.beilyton.member;
 
 import android.view.View;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewChallengeBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -13,7 +13,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Loads the challenge records for CheckRecord and sets the empty layout's visibility to match.
  */
-class CheckRecordChallengeCallback extends d_2<String> {
+class CheckRecordChallengeCallback extends RequestCallBack<String> {
 	final CheckRecord activity;
 
 	CheckRecordChallengeCallback(CheckRecord activity) {
@@ -21,7 +21,7 @@ class CheckRecordChallengeCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		// A failed request also shows the empty layout.
 		activity.emptyLayout.setVisibility(View.VISIBLE);
@@ -29,8 +29,8 @@ class CheckRecordChallengeCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(final h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(final ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		// A null result or a parse failure returns without touching emptyLayout, so its previous
 		// visibility stays.
 		if (result == null) {

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.BodyTestCoachBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Parses the coach list for ChooseCoachActivity and hands it to showCoaches.
  */
-class ChooseCoachInfoCallback extends d_2<String> {
+class ChooseCoachInfoCallback extends RequestCallBack<String> {
 	final ChooseCoachActivity activity;
 
 	ChooseCoachInfoCallback(ChooseCoachActivity activity) {
@@ -19,14 +19,14 @@ class ChooseCoachInfoCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		// A null result returns before parsing, so showCoaches is not called.
 		if (result == null) {
 			return;

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.SportCommonInfoBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -10,7 +10,7 @@ import com.fenriro.beilyton.utils.LogUtil;
 /**
  * Parses project info for ChooseProjectActivity. Failures are silent and show no toast.
  */
-class ChooseProjectInfoCallback extends d_2<String> {
+class ChooseProjectInfoCallback extends RequestCallBack<String> {
 	final ChooseProjectActivity activity;
 
 	ChooseProjectInfoCallback(ChooseProjectActivity activity) {
@@ -18,14 +18,14 @@ class ChooseProjectInfoCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		// A failed request only logs. The project list is not touched.
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		if (result == null) {
 			return;
 		}

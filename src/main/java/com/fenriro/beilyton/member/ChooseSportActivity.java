@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.MyApplication;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.SportCalorieAdapter;
@@ -93,15 +93,15 @@ public class ChooseSportActivity extends Activity implements OnClickListener {
 	}
 	
 	private void requestCategories(){
-		c_2 http = new c_2();
-		f_2 params = new f_2();
-		http.a(d_2.GET,"http://api.fitclub.example/fitnessProject/categoryList",params,new ChooseSportCategoryInfoCallback(this));
+		HttpUtils http = new HttpUtils();
+		RequestParams params = new RequestParams();
+		http.send(HttpMethod.GET,"http://api.fitclub.example/fitnessProject/categoryList",params,new ChooseSportCategoryInfoCallback(this));
 	}
 	
 	private void requestCommons(){
-		c_2 http = new c_2();
-		f_2 params = new f_2();
-		http.a(d_2.GET,"http://api.fitclub.example/fitnessProject/common",params,new ChooseSportCommonInfoCallback(this));
+		HttpUtils http = new HttpUtils();
+		RequestParams params = new RequestParams();
+		http.send(HttpMethod.GET,"http://api.fitclub.example/fitnessProject/common",params,new ChooseSportCommonInfoCallback(this));
 	}
 	
 	

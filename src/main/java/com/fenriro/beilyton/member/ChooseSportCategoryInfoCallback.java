@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.SportCategoryInfoBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -10,7 +10,7 @@ import com.fenriro.beilyton.utils.LogUtil;
 /**
  * Parses sport categories for ChooseSportActivity and passes them to showCategories.
  */
-class ChooseSportCategoryInfoCallback extends d_2<String> {
+class ChooseSportCategoryInfoCallback extends RequestCallBack<String> {
 	final ChooseSportActivity activity;
 
 	ChooseSportCategoryInfoCallback(ChooseSportActivity activity) {
@@ -18,13 +18,13 @@ class ChooseSportCategoryInfoCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		if (result == null) {
 			return;
 		}

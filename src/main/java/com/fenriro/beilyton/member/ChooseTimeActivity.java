@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.MyApplication;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.FitnessRecordPost;
@@ -73,8 +73,8 @@ public class ChooseTimeActivity extends Activity implements OnClickListener {
 	NewBaseBean result;
 	private void submitRecord(){
 		minutes=durationPicker.getValue();
-		c_2 http = new c_2();
-		f_2 params = new f_2();
+		HttpUtils http = new HttpUtils();
+		RequestParams params = new RequestParams();
 		FitnessRecordPost fr = new FitnessRecordPost();
 		fr.setMemberId(PrefsUtil.getEmployeeId(context));
 		fr.setFitnessProjectId(projectId);
@@ -88,9 +88,9 @@ public class ChooseTimeActivity extends Activity implements OnClickListener {
 			e.printStackTrace();
 		}
 		entity.setContentType("application/json");
-		params.a(entity);
-		http.b(500L);
-		http.a(d_2.POST,"http://api.fitclub.example/fitnessRecord",params,new ChooseTimeSubmitCallback(this));
+		params.setBodyEntity(entity);
+		http.configCurrentHttpCacheExpiry(500L);
+		http.send(HttpMethod.POST,"http://api.fitclub.example/fitnessRecord",params,new ChooseTimeSubmitCallback(this));
 	}
 	@Override
 	public void onClick(View v) {

@@ -1,12 +1,11 @@
 package com.fenriro.beilyton.member;
 
 import net.simonvt.numberpicker.NumberPicker;
-import net.simonvt.numberpicker.i;
 
 /**
  * Keeps activity.minutes and the unit label in step with the picker value.
  */
-class ChooseTimeNumberChangeListener implements i {
+class ChooseTimeNumberChangeListener implements NumberPicker.OnScrollListener {
 	final ChooseTimeActivity activity;
 
 	ChooseTimeNumberChangeListener(ChooseTimeActivity activity) {
@@ -14,7 +13,7 @@ class ChooseTimeNumberChangeListener implements i {
 	}
 
 	@Override
-	public void a(NumberPicker picker, int state) {
+	public void onScrollStateChange(NumberPicker picker, int state) {
 		activity.minutes = picker.getValue();
 		activity.unitView.setText(activity.minutes + "分钟");
 	}

@@ -18,7 +18,7 @@ public class ClubActivitiesActivity extends Activity implements OnClickListener 
 	private LinearLayout backLayout;
 	private TextView titleView, contentView;
 	private ImageView imageView;
-	private com.d.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	private String imageUrl;
 	private String title;
 	private String content;
@@ -37,9 +37,9 @@ public class ClubActivitiesActivity extends Activity implements OnClickListener 
 			if(TextUtils.isEmpty(imageUrl))
 				imageView.setVisibility(View.GONE);
 			else{
-				imageLoader = com.d.a.b.g_2.a();
-				imageLoader.a(com.d.a.b.h.a(this));
-				imageLoader.a("http://img.fitclub.example/"+imageUrl, imageView);
+				imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+				imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+				imageLoader.displayImage("http://img.fitclub.example/"+imageUrl, imageView);
 			}
 		}
 	}

@@ -2,15 +2,15 @@ package com.fenriro.beilyton.member;
 
 import android.content.Intent;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewBaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class FrequencySubmitCallback extends d_2<String> {
+class FrequencySubmitCallback extends RequestCallBack<String> {
 	final SelectFrequencyActivity activity;
 
 	FrequencySubmitCallback(SelectFrequencyActivity activity) {
@@ -18,14 +18,14 @@ class FrequencySubmitCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 arg0, String arg1) {
+	public void onFailure(HttpException arg0, String arg1) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + arg0.toString());
 	}
 
 	@Override
-	public void a(h<String> arg0) {
-		String result = arg0.a;
+	public void onSuccess(ResponseInfo<String> arg0) {
+		String result = arg0.result;
 		LogUtil.log("submitPersonInfo:" + result);
 		if (result != null) {
 			LogUtil.log("submit Activity:" + result);

@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.AnswerSelectListener;
 import com.fenriro.beilyton.bean.HealthAnswerPost;
@@ -80,9 +80,9 @@ public class HealthQuestionaryActivity extends Activity implements OnClickListen
 	}
 	
 	private void loadQuestions(){
-		c_2 http = new c_2();
-		f_2 params = new f_2();
-		http.a(d_2.GET,"http://api.fitclub.example/fitnessQuestion",params,new HealthQuestionaryResultCallback(this));
+		HttpUtils http = new HttpUtils();
+		RequestParams params = new RequestParams();
+		http.send(HttpMethod.GET,"http://api.fitclub.example/fitnessQuestion",params,new HealthQuestionaryResultCallback(this));
 	}
 	
 	
@@ -94,8 +94,8 @@ public class HealthQuestionaryActivity extends Activity implements OnClickListen
      }
 	
 	private void submitAnswers(){
-		c_2 http = new c_2();
-		f_2 params = new f_2();
+		HttpUtils http = new HttpUtils();
+		RequestParams params = new RequestParams();
 		HealthAnswerPost ha = new HealthAnswerPost();
 		ha.setMemberId(PrefsUtil.getEmployeeId(context));
 		List<AnswerInfo> answers = new ArrayList<HealthAnswerPost.AnswerInfo>();
@@ -115,9 +115,9 @@ public class HealthQuestionaryActivity extends Activity implements OnClickListen
 			e.printStackTrace();
 		}
 		entity.setContentType("application/json");
-		params.a(entity);
-		http.b(500L);
-		http.a(d_2.POST,"http://api.fitclub.example/fitnessQuestion",params,new HealthQuestionarySubmitCallback(this));
+		params.setBodyEntity(entity);
+		http.configCurrentHttpCacheExpiry(500L);
+		http.send(HttpMethod.POST,"http://api.fitclub.example/fitnessQuestion",params,new HealthQuestionarySubmitCallback(this));
 		
 	}
 

@@ -1,9 +1,9 @@
 package com.fenriro.beilyton.member;
 
-import android.support.v4.view.ch_2;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class HealthQuestionaryPageChangeListener implements ch_2 {
+class HealthQuestionaryPageChangeListener implements ViewPager.OnPageChangeListener {
 	final HealthQuestionaryActivity activity;
 
 	HealthQuestionaryPageChangeListener(HealthQuestionaryActivity activity) {
@@ -11,15 +11,15 @@ class HealthQuestionaryPageChangeListener implements ch_2 {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.currentQuestion = position;
 		// Position is zero-based, so page 0 of 5 reads "1/5".
 		activity.progressView.setText(activity.currentQuestion + 1 + "/" + activity.questionCount);

@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.HealthScrore;
 import com.fenriro.beilyton.utils.PrefsUtil;
@@ -46,10 +46,10 @@ public class HealthQuestionaryResultActivity extends Activity implements OnClick
 	}
 	
 	private void loadScore(){
-		c_2 http = new c_2();
-		f_2 params = new f_2();
-		params.a("memberId", ""+PrefsUtil.getEmployeeId(context));
-		http.a(d_2.GET,"http://api.fitclub.example/fitnessQuestion/score",params,new HealthScoreCallback(this));
+		HttpUtils http = new HttpUtils();
+		RequestParams params = new RequestParams();
+		params.addQueryStringParameter("memberId", ""+PrefsUtil.getEmployeeId(context));
+		http.send(HttpMethod.GET,"http://api.fitclub.example/fitnessQuestion/score",params,new HealthScoreCallback(this));
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

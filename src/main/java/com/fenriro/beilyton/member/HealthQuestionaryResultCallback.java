@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.HealthQuestionaryResultBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Loads the questionnaire questions for HealthQuestionaryActivity, then builds the pager from
  * them.
  */
-class HealthQuestionaryResultCallback extends d_2<String> {
+class HealthQuestionaryResultCallback extends RequestCallBack<String> {
 	final HealthQuestionaryActivity activity;
 
 	HealthQuestionaryResultCallback(HealthQuestionaryActivity activity) {
@@ -20,14 +20,14 @@ class HealthQuestionaryResultCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(final h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(final ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		// A null result or a parse failure leaves the pager unbuilt.
 		if (result == null) {
 			return;

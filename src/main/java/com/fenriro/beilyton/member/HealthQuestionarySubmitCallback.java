@@ -2,9 +2,9 @@ package com.fenriro.beilyton.member;
 
 import android.content.Intent;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewBaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -14,7 +14,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Handles the questionnaire submit reply. The parsed bean goes into activity.response, not
  * activity.result.
  */
-class HealthQuestionarySubmitCallback extends d_2<String> {
+class HealthQuestionarySubmitCallback extends RequestCallBack<String> {
 	final HealthQuestionaryActivity activity;
 
 	HealthQuestionarySubmitCallback(HealthQuestionaryActivity activity) {
@@ -22,14 +22,14 @@ class HealthQuestionarySubmitCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");// 提交失败
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(final h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(final ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		LogUtil.log("submitPersonInfo:" + result);
 		// A null result returns without any toast.
 		if (result == null) {

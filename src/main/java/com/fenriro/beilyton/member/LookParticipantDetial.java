@@ -28,17 +28,17 @@ public class LookParticipantDetial extends Activity implements
 	private LinearLayout backLayout;
 	Context context;
 	private ParticipantAdapter adapter;
-	private com.d.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
 	private void requestParticipants() {
 		Bundle extras = getIntent().getExtras();
-		com.b.a.c_2 http = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("startDate", "" + extras.getLong("startDate"));
-		params.a("endDate", "" + extras.getLong("endDate"));
-		params.a("subscribeId", "" + extras.getInt("subscribeId"));
-		http.b(500L);
-		http.a(com.b.a.d.b.d_2.GET,"http://api.fitclub.example/curriculumSubscribe/joinlist", params,
+		com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("startDate", "" + extras.getLong("startDate"));
+		params.addQueryStringParameter("endDate", "" + extras.getLong("endDate"));
+		params.addQueryStringParameter("subscribeId", "" + extras.getInt("subscribeId"));
+		http.configCurrentHttpCacheExpiry(500L);
+		http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,"http://api.fitclub.example/curriculumSubscribe/joinlist", params,
 				new ParticipantCallback(this));
 	}
 
@@ -70,8 +70,8 @@ public class LookParticipantDetial extends Activity implements
 
 	private void initViews() {
 		context = this;
-		imageLoader = com.d.a.b.g_2.a();
-		imageLoader.a(com.d.a.b.h.a(context));
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
 		listView = (ListView) findViewById(R.id.participnt_detail);
 		backLayout = (LinearLayout) findViewById(R.id.linear_my_club_participnt_detail_back);
 	}

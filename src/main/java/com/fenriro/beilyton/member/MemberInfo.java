@@ -29,12 +29,12 @@ public class MemberInfo extends Activity implements View.OnClickListener{
 		
 		LogUtil.log("member-------------->" + memberId);
 		
-		com.b.a.c_2 httpclient = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("memberId", memberId + "");
+		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("memberId", memberId + "");
 
-		httpclient.b(500L);
-		httpclient.a(com.b.a.d.b.d_2.GET, "http://api.gym.example/pkrecord/PkResultDatail", params, new ParticipantMemberCallback(this));
+		httpclient.configCurrentHttpCacheExpiry(500L);
+		httpclient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, "http://api.gym.example/pkrecord/PkResultDatail", params, new ParticipantMemberCallback(this));
 	}
 	
 	private void initViews() {

@@ -46,11 +46,11 @@ public class MemberSportInfoActivity extends Activity implements android.view.Vi
 	}
 	
 	private void requestSportInfo() {
-		com.b.a.c_2 httpclient = new com.b.a.c_2();	
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("memberId", PrefsUtil.getEmployeeId(context) + "");
-		httpclient.b(10L);
-		httpclient.a(com.b.a.d.b.d_2.GET,
+		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();	
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("memberId", PrefsUtil.getEmployeeId(context) + "");
+		httpclient.configCurrentHttpCacheExpiry(10L);
+		httpclient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.gym.example/fitnessInformation", params, new SportInfoCallback(this));
 	}
 	

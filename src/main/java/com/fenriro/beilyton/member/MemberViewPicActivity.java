@@ -12,16 +12,16 @@ public class MemberViewPicActivity extends Activity implements View.OnClickListe
 
 	private String imageUrl;
 	private ImageView photoView;
-	private com.d.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	
 	private void initViews() {
 		imageUrl = getIntent().getStringExtra("image");
 		
-		imageLoader = com.d.a.b.g_2.a();
-		imageLoader.a(com.d.a.b.h.a(this));
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
 		
 		photoView = (ImageView) this.findViewById(R.id.image);
-		imageLoader.a(imageUrl, photoView);
+		imageLoader.displayImage(imageUrl, photoView);
 	}
 	
 	private void bindListeners() {

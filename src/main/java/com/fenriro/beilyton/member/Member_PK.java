@@ -24,17 +24,17 @@ public class Member_PK extends Activity implements View.OnClickListener, Challen
 	private LinearLayout weekRankLayout;
 	List<Success> challengeList;
 	private GridView gridView;
-	private com.d.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	private com.fenriro.beilyton.adapter.ChallengeAdapter adapter;
 	Context context;
 	ChallengeBean challengeBean;
 
 	private void requestChallenges() {
-		com.b.a.c_2 httpclient = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("memberId", PrefsUtil.getEmployeeId(context) + "");
+		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("memberId", PrefsUtil.getEmployeeId(context) + "");
 
-		httpclient.a(com.b.a.d.b.d_2.GET, "http://api.gym.example/appMember/info", params, new ChallengeCallback(this));
+		httpclient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, "http://api.gym.example/appMember/info", params, new ChallengeCallback(this));
 	}
 	
 	final void refreshAdapter() {
@@ -62,8 +62,8 @@ public class Member_PK extends Activity implements View.OnClickListener, Challen
 	
 	private void initViews() {
 		context = this;
-		imageLoader = com.d.a.b.g_2.a();
-		imageLoader.a(com.d.a.b.h.a(context));
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
 		
 		gridView = (GridView) findViewById(R.id.gridview);
 		gridView.setSelector(new ColorDrawable(0));

@@ -2,9 +2,9 @@ package com.fenriro.beilyton.member;
 
 import android.view.View;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.AppointCourseBean;
 import com.fenriro.beilyton.bean.MyAppointsResultBean;
 import com.fenriro.beilyton.utils.JsonUtil;
@@ -13,13 +13,13 @@ import com.fenriro.beilyton.utils.ToastUtils;
 
 import java.util.List;
 
-class MyAppointCallback extends d_2<String> {
+class MyAppointCallback extends RequestCallBack<String> {
 	final MyAppointActivity activity;
 	MyAppointCallback(MyAppointActivity activity){
 		this.activity = activity;
 	}
 	@Override
-	public void a(b_2 arg0, String arg1) {
+	public void onFailure(HttpException arg0, String arg1) {
 		activity.stopRefresh();
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		activity.emptyLayout.setVisibility(View.VISIBLE);
@@ -27,8 +27,8 @@ class MyAppointCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(h<String> arg0) {
-		String myAppointData = arg0.a;
+	public void onSuccess(ResponseInfo<String> arg0) {
+		String myAppointData = arg0.result;
 		activity.stopRefresh();
 		if (myAppointData != null) {
 			LogUtil.log(" my appoint data:" + myAppointData);

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.yalantis.phoenix.d_2;
+import com.yalantis.phoenix.PullToRefreshView;
 
-class MyAppointRefreshListener implements d_2 {
+class MyAppointRefreshListener implements PullToRefreshView.OnRefreshListener {
 	final MyAppointActivity activity;
 
 	MyAppointRefreshListener(MyAppointActivity activity) {
@@ -10,7 +10,7 @@ class MyAppointRefreshListener implements d_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		// Drops pull-to-refresh while a refresh is already running. Otherwise it restarts from
 		// page 1.
 		if (activity.refreshing) {

@@ -38,13 +38,13 @@ public class MyConsumeActivity extends Activity implements View.OnClickListener{
 	}
 	
 	private void requestRecords() {
-		com.b.a.c_2 httpclient = new com.b.a.c_2();	
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();	
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		
-		params.a("memberId", PrefsUtil.getEmployeeId(context) + "");
+		params.addQueryStringParameter("memberId", PrefsUtil.getEmployeeId(context) + "");
 		
-		httpclient.b(500L);
-		httpclient.a(com.b.a.d.b.d_2.GET,
+		httpclient.configCurrentHttpCacheExpiry(500L);
+		httpclient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.gym.example/runaccountRecode/findList", params, new MyConsumeCallback(this));
 	}
 	

@@ -2,15 +2,15 @@ package com.fenriro.beilyton.member;
 
 import android.view.View;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ConsumeRecordBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class MyConsumeCallback extends d_2<String> {
+class MyConsumeCallback extends RequestCallBack<String> {
 	final MyConsumeActivity activity;
 
 	MyConsumeCallback(MyConsumeActivity activity) {
@@ -18,15 +18,15 @@ class MyConsumeCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 arg0, String arg1) {
+	public void onFailure(HttpException arg0, String arg1) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		activity.emptyLayout.setVisibility(View.VISIBLE);
 		LogUtil.log("Exception:" + arg0.toString());
 	}
 
 	@Override
-	public void a(h<String> arg0) {
-		String consumeRecordData = arg0.a;
+	public void onSuccess(ResponseInfo<String> arg0) {
+		String consumeRecordData = arg0.result;
 		if (consumeRecordData != null) {
 			LogUtil.log(" my consume record:" + consumeRecordData);
 			try {

@@ -36,7 +36,7 @@ public class PK_Details extends Activity implements View.OnClickListener{
 	ProgressBar myProgressBar, rivalProgressBar;
 	float myCalories;
 	float rivalCalories;
-	private com.d.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	List<Success> pkList;
 	NewChallengeBean pkBean;
 	private String myName, rivalName;
@@ -46,15 +46,15 @@ public class PK_Details extends Activity implements View.OnClickListener{
 	int resultTieValue = 0, resultWinValue = 1, resultLoseValue = 2;
 	
 	private void requestPkDetail() {
-		com.b.a.c_2 httpclient = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("personId", challengerId + "");
-		params.a("memberId", myId + "");
+		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("personId", challengerId + "");
+		params.addQueryStringParameter("memberId", myId + "");
 		
 		LogUtil.log("----------->" + challengerId + myId);
 		
-		httpclient.b(500L);
-		httpclient.a(com.b.a.d.b.d_2.GET, "http://api.gym.example/appMember/pk", params, new ParticipantCallback2(this));
+		httpclient.configCurrentHttpCacheExpiry(500L);
+		httpclient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, "http://api.gym.example/appMember/pk", params, new ParticipantCallback2(this));
 	}
 	
 	Handler animHandler = new SelfProgressHandler(this);
@@ -140,27 +140,27 @@ public class PK_Details extends Activity implements View.OnClickListener{
 				+ "---" + rivalAge + "---" + rivalCalories);
 		
 		if (!TextUtils.isEmpty(pkList.get(0).getmImageUrl())) {
-			imageLoader.a("http://cdn.gym.example/" + pkList.get(0).getmImageUrl(), avatarView);
+			imageLoader.displayImage("http://cdn.gym.example/" + pkList.get(0).getmImageUrl(), avatarView);
 		}
 		
 		if (!TextUtils.isEmpty(pkList.get(1).getmImageUrl())) {
-			imageLoader.a("http://cdn.gym.example/" + pkList.get(1).getmImageUrl(), rivalAvatarView);
+			imageLoader.displayImage("http://cdn.gym.example/" + pkList.get(1).getmImageUrl(), rivalAvatarView);
 		}
 		
 		startProgressAnimation();
 	}
 	
 	private void reportResult(int result) {
-		com.b.a.c_2 httpclient = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("personId", challengerId + "");
-		params.a("memberId", myId + "");
-		params.a("result", result + "");
+		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("personId", challengerId + "");
+		params.addQueryStringParameter("memberId", myId + "");
+		params.addQueryStringParameter("result", result + "");
 		
 		LogUtil.log("----------->" + challengerId + myId);
 		
-		httpclient.b(500L);
-		httpclient.a(com.b.a.d.b.d_2.GET, "http://api.gym.example/pkrecord/pkResult", params, new ChallengeCallback2(this));
+		httpclient.configCurrentHttpCacheExpiry(500L);
+		httpclient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, "http://api.gym.example/pkrecord/pkResult", params, new ChallengeCallback2(this));
 	}
 	
 	private void initData() {
@@ -183,8 +183,8 @@ public class PK_Details extends Activity implements View.OnClickListener{
 	
 	private void initViews() {
 		context = this;
-		imageLoader = com.d.a.b.g_2.a();
-		imageLoader.a(com.d.a.b.h.a(context));
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
 		
 		myProgressBar = (ProgressBar) findViewById(R.id.myProgressBar);
 		rivalProgressBar = (ProgressBar) findViewById(R.id.rivalProgressBar);

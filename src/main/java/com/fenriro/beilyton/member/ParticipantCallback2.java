@@ -1,14 +1,14 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewChallengeBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class ParticipantCallback2 extends d_2<String> {
+class ParticipantCallback2 extends RequestCallBack<String> {
 	final PK_Details activity;
 	
 	ParticipantCallback2(PK_Details pkDetails){
@@ -17,14 +17,14 @@ class ParticipantCallback2 extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 arg0, String arg1) {
+	public void onFailure(HttpException arg0, String arg1) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + arg0.toString());
 	}
 
 	@Override
-	public void a(h<String> arg0) {
-		String partakeInfo = arg0.a;
+	public void onSuccess(ResponseInfo<String> arg0) {
+		String partakeInfo = arg0.result;
 		if(partakeInfo != null){
 			LogUtil.log("人员信息"+partakeInfo);
 			try {

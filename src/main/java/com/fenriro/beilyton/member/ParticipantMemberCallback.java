@@ -1,14 +1,14 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ParticipantMemberBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class ParticipantMemberCallback extends d_2<String> {
+class ParticipantMemberCallback extends RequestCallBack<String> {
 	final MemberInfo activity;
 
 	ParticipantMemberCallback(MemberInfo info) {
@@ -16,14 +16,14 @@ class ParticipantMemberCallback extends d_2<String> {
 	}
 
 	@Override
-	public void a(b_2 error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void a(h<String> responseInfo) {
-		String result = responseInfo.a;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String result = responseInfo.result;
 		if (result != null) {
 			LogUtil.log(" 参与者详情:" + result);
 			try {

@@ -42,8 +42,8 @@ public class PersonalSignatureActivity extends Activity implements View.OnClickL
 	}
 	
 	private void submitSignature() {
-		com.b.a.c_2 httpclient = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		
 		PersonSignPost personSignPost = new PersonSignPost();
 		personSignPost.setMemberId(PrefsUtil.getEmployeeId(context));
@@ -62,10 +62,10 @@ public class PersonalSignatureActivity extends Activity implements View.OnClickL
 		}
 		entity.setContentType("application/json");
 		
-		params.a(entity);
+		params.setBodyEntity(entity);
 		
-		httpclient.b(500L);
-		httpclient.a(com.b.a.d.b.d_2.POST,
+		httpclient.configCurrentHttpCacheExpiry(500L);
+		httpclient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
 				"http://api.gym.example/memberSignRecord", params, new SignatureSubmitCallback(this));
 	}
 	

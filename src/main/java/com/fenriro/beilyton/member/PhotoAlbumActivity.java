@@ -30,7 +30,7 @@ import java.util.List;
 public class PhotoAlbumActivity extends Activity implements View.OnClickListener {
 	private ListView listView;
 	private PhotoAlbumAdapter adapter;
-	private com.d.a.b.g_2 imageLoader;
+	private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	private PullToRefreshView refreshView;
 	private LinearLayout backLayout;
 	private LinearLayout shareButton;
@@ -51,8 +51,8 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
      */
     private void initViews(){
     	context = this;
-    	imageLoader = com.d.a.b.g_2.a();
-    	imageLoader.a(com.d.a.b.h.a(context));
+    	imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+    	imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
     	listView = (ListView)findViewById(R.id.ll_share_photo_grid);
     	backLayout=(LinearLayout)findViewById(R.id.ll_abstract_back);
     	refreshView = (PullToRefreshView)findViewById(R.id.pull_to_refresh);
@@ -98,13 +98,13 @@ public class PhotoAlbumActivity extends Activity implements View.OnClickListener
      */
     void loadPhotos(){
     	// Requests one page of five entries for the stored member id. page starts at 1.
-    	com.b.a.c_2 client = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("memberId",""+ PrefsUtil.getEmployeeId(context));
-		params.a("page",""+page);
-		params.a("perPage","5");
-		client.b(500L);
-		client.a(com.b.a.d.b.d_2.GET, "http://api.gym.example/memberPhoto/list", params,
+    	com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("memberId",""+ PrefsUtil.getEmployeeId(context));
+		params.addQueryStringParameter("page",""+page);
+		params.addQueryStringParameter("perPage","5");
+		client.configCurrentHttpCacheExpiry(500L);
+		client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, "http://api.gym.example/memberPhoto/list", params,
 				new PhotoAlbumCallback(this));
     }
 	

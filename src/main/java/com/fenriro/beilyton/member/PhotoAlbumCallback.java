@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.member;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.PhotoAlbumResultBean;
 import com.fenriro.beilyton.bean.PhotoAlbumResultBean.DayPhotoAlbum;
 import com.fenriro.beilyton.utils.JsonUtil;
@@ -11,22 +11,22 @@ import com.fenriro.beilyton.utils.ToastUtils;
 
 import java.util.List;
 
-class PhotoAlbumCallback extends d_2<String> {
+class PhotoAlbumCallback extends RequestCallBack<String> {
 	final PhotoAlbumActivity activity;
 	PhotoAlbumCallback(PhotoAlbumActivity activity){
 		this.activity = activity;
 	}
 
 	@Override
-	public void a(b_2 arg0, String arg1) {
+	public void onFailure(HttpException arg0, String arg1) {
 		activity.stopRefresh();
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		LogUtil.log("Exception:" + arg0.toString());
 	}
 
 	@Override
-	public void a(h<String> arg0) {
-		String photoAlbumResponse = arg0.a;
+	public void onSuccess(ResponseInfo<String> arg0) {
+		String photoAlbumResponse = arg0.result;
 		activity.stopRefresh();
 		if (photoAlbumResponse != null) {
 			LogUtil.log(" photo album:" + photoAlbumResponse);

@@ -74,17 +74,17 @@ public class QRcode extends Activity implements View.OnClickListener {
 			if (content == null || "".equals(content) || content.length() < 1) {
 				return null;
 			}
-			Hashtable<com.google.a.b_2, Object> hints = new Hashtable<com.google.a.b_2, Object>();
-			hints.put(com.google.a.b_2.b, "utf-8");
+			Hashtable<com.google.zxing.EncodeHintType, Object> hints = new Hashtable<com.google.zxing.EncodeHintType, Object>();
+			hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
 			// 生成二维矩阵,编码时指定大小
-			com.google.a.a.b_2 matrix = new com.google.a.b.a_2().a(content, com.google.a.a_2.a, width,
+			com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, width,
 					height, hints);
 			// 二维矩阵转为一维像素数组
 			int[] pixels = new int[width * height];
 
 			for (int y = 0; y < height; y++) {
 				for (int x = 0; x < width; x++) {
-					if (matrix.a(x, y)) {
+					if (matrix.get(x, y)) {
 						// Set modules are opaque black and all others opaque white.
 						pixels[y * width + x] = 0xff000000;
 					}
@@ -99,7 +99,7 @@ public class QRcode extends Activity implements View.OnClickListener {
 					Bitmap.Config.ARGB_8888);
 			bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 			return bitmap;
-		} catch (com.google.a.c_2 e) {
+		} catch (com.google.zxing.WriterException e) {
 			e.printStackTrace();
 		}
 		return null;

@@ -4,7 +4,7 @@ import com.fenriro.beilyton.utils.LogUtil;
 
 import org.json.JSONObject;
 
-class QiniuUploadCallback implements com.f.a.b.h {
+class QiniuUploadCallback implements com.qiniu.android.storage.UpCompletionHandler {
     final SportDataUploadHandler handler;
 
     QiniuUploadCallback(SportDataUploadHandler handler) {
@@ -15,7 +15,7 @@ class QiniuUploadCallback implements com.f.a.b.h {
      * Only logs the key and the result info; nothing on the activity changes afterwards.
      */
     @Override
-    public void a(String key, com.f.a.a.f_2 info, JSONObject response) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
         LogUtil.log("key:" + key);
         LogUtil.log(info.toString());
     }

@@ -76,8 +76,8 @@ public class SelectFrequencyActivity extends Activity implements
 	private void submitInfo(){
 		// Only the frequency index plus the club and member ids are set on the posted object.
 		frequency = frequencyPicker.getValue();
-		com.b.a.c_2 client = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		PersonInfo pInfo = new PersonInfo();
 		
 		pInfo.setExerciseFrequencyWeekly(frequency);
@@ -99,9 +99,9 @@ public class SelectFrequencyActivity extends Activity implements
 		}
 		reqEntity.setContentType("application/json");
 		
-		params.a(reqEntity);
-		client.b(500L);
-		client.a(com.b.a.d.b.d_2.POST, "http://api.gym.example/fitnessInformation", params, new FrequencySubmitCallback(this));		
+		params.setBodyEntity(reqEntity);
+		client.configCurrentHttpCacheExpiry(500L);
+		client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, "http://api.gym.example/fitnessInformation", params, new FrequencySubmitCallback(this));		
 	}
 	
 	public void onClick(View v) {

@@ -67,8 +67,8 @@ public class SelectHeightActivity extends Activity implements View.OnClickListen
 		// Only the height plus the club and member ids are set on the posted object.
 		height = heightPicker.getValue();			
 	
-		com.b.a.c_2 client = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		PersonInfo pInfo = new PersonInfo();
 		
 		pInfo.setHeight(height);
@@ -89,9 +89,9 @@ public class SelectHeightActivity extends Activity implements View.OnClickListen
 		}
 		reqEntity.setContentType("application/json");
 		
-		params.a(reqEntity);
-		client.b(500L);
-		client.a(com.b.a.d.b.d_2.POST, "http://api.gym.example/fitnessInformation",
+		params.setBodyEntity(reqEntity);
+		client.configCurrentHttpCacheExpiry(500L);
+		client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, "http://api.gym.example/fitnessInformation",
 				params, new SelectHeightResponseHandler(this));		
 	}
 	public void onClick(View v) {

@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Handles the reply to a height submission and hands the chosen height back to the caller once the
  * server accepts it.
  */
-class SelectHeightResponseHandler extends com.b.a.d.a.d_2<String> {
+class SelectHeightResponseHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final SelectHeightActivity activity;
 
     SelectHeightResponseHandler(SelectHeightActivity activity) {
@@ -20,14 +20,14 @@ class SelectHeightResponseHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> responseInfo) {
-        final String result = responseInfo.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        final String result = responseInfo.result;
         LogUtil.log("submitPersonInfo:" + result);
         if (result != null) {
             LogUtil.log("submit Activity:" + result);

@@ -64,8 +64,8 @@ public class SelectWeekGoalActivity extends Activity implements View.OnClickList
 	private void submitInfo() {
 		goal = goalPicker.getValue();
 		
-		com.b.a.c_2 client = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		PersonInfo pInfo = new PersonInfo();
 		
 		/**
@@ -102,9 +102,9 @@ public class SelectWeekGoalActivity extends Activity implements View.OnClickList
 			e.printStackTrace();
 		}		
 		reqEntity.setContentType("application/json");
-		params.a(reqEntity);
-		client.b(500L);
-		client.a(com.b.a.d.b.d_2.POST, "http://api.gym.example/fitnessInformation",
+		params.setBodyEntity(reqEntity);
+		client.configCurrentHttpCacheExpiry(500L);
+		client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, "http://api.gym.example/fitnessInformation",
 				params, new SelectWeekGoalResponseHandler(this));		
 	}
 

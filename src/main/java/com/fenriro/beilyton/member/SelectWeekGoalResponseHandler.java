@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Handles the reply to a weekly goal submission; what follows acceptance depends on
  * activity.modify.
  */
-class SelectWeekGoalResponseHandler extends com.b.a.d.a.d_2<String> {
+class SelectWeekGoalResponseHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final SelectWeekGoalActivity activity;
 
     SelectWeekGoalResponseHandler(SelectWeekGoalActivity activity) {
@@ -21,14 +21,14 @@ class SelectWeekGoalResponseHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> responseInfo) {
-        final String result = responseInfo.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        final String result = responseInfo.result;
         LogUtil.log("submitPersonInfo:" + result);
         if (result != null) {
             LogUtil.log("submit Activity:" + result);

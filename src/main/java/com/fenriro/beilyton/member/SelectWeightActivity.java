@@ -9,9 +9,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.net.http.HttpClient2;
-import com.net.http.request.RequestParams;
-import com.net.http.request.method.HttpMethod;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.MyApplication;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.AddWeightPost;
@@ -83,7 +83,7 @@ public class SelectWeightActivity extends Activity implements View.OnClickListen
 	 * reply goes to SelectWeightResponseHandler with this activity.
 	 */
 	private void submitWeight() {
-		HttpClient2 client = new HttpClient2();
+		HttpUtils client = new HttpUtils();
 		RequestParams params = new RequestParams();
 		AddWeightPost weightPost = new AddWeightPost();
 		weightPost.setMemberId(PrefsUtil.getEmployeeId(context));
@@ -100,7 +100,7 @@ public class SelectWeightActivity extends Activity implements View.OnClickListen
 		entity.setContentType("application/json");
 		params.setBodyEntity(entity);
 
-		client.configCacheExpiry(500L);
+		client.configCurrentHttpCacheExpiry(500L);
 		client.send(HttpMethod.POST, "http://api.gym.example/memberWeight", params,
 				new SelectWeightResponseHandler(this));	
 	}

@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Handles the reply to adding a weight and hands the weight back to the caller once it is
  * accepted.
  */
-class SelectWeightResponseHandler extends com.b.a.d.a.d_2<String> {
+class SelectWeightResponseHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final SelectWeightActivity activity;
 
     SelectWeightResponseHandler(SelectWeightActivity activity) {
@@ -20,14 +20,14 @@ class SelectWeightResponseHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> responseInfo) {
-        final String result = responseInfo.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        final String result = responseInfo.result;
         LogUtil.log("addWeight:" + result);
         if (result != null) {
             // A parse failure returns before assignment, leaving any earlier activity.response in

@@ -17,11 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.net.http.HttpClient2;
-import com.net.http.request.RequestParams;
-import com.net.http.request.method.HttpMethod;
-import com.image.loader.core.ImageLoader;
-import com.image.loader.core.ImageLoaderConfiguration;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.TodaySportAdapter;
 import com.fenriro.beilyton.bean.QiniuTokenBean;
@@ -196,10 +196,10 @@ public class SportDataActivity extends Activity implements View.OnClickListener,
 	}
 	
 	private void loadTodaySportData() {
-		HttpClient2 client = new HttpClient2();
+		HttpUtils client = new HttpUtils();
 		RequestParams params = new RequestParams();
-		params.addParameter("memberId", "" + PrefsUtil.getEmployeeId(context));
-		client.configCacheExpiry(500L);
+		params.addQueryStringParameter("memberId", "" + PrefsUtil.getEmployeeId(context));
+		client.configCurrentHttpCacheExpiry(500L);
 		client.send(HttpMethod.GET, "http://api.gym.example/fitnessRecord/today",
 				params, new SportDataResponseHandler(this));	
 	}
@@ -284,7 +284,7 @@ public class SportDataActivity extends Activity implements View.OnClickListener,
 	}
 	
 	public void fetchUploadToken() {
-		HttpClient2 client = new HttpClient2();
+		HttpUtils client = new HttpUtils();
 		RequestParams requestParams = new RequestParams();
 		client.send(HttpMethod.GET, "http://api.gym.example/qiniu/getUploadMemberPhotoToken",
 				requestParams, new SportDataUploadHandler(this));

@@ -16,7 +16,7 @@ import java.util.UUID;
 /**
  * Receives an upload token, shows the picture in the next preview slot, then uploads it as a JPEG.
  */
-class SportDataUploadHandler extends com.b.a.d.a.d_2<String> {
+class SportDataUploadHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final SportDataActivity activity;
 
     SportDataUploadHandler(SportDataActivity activity) {
@@ -25,13 +25,13 @@ class SportDataUploadHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
 
     }
 
     @Override
-    public void a(com.b.a.d.h<String> responseInfo) {
-        final String result = responseInfo.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        final String result = responseInfo.result;
         LogUtil.log("result:" + result);
 
         // A parse failure here only prints the trace, and the checks below then run on whatever
@@ -47,13 +47,13 @@ class SportDataUploadHandler extends com.b.a.d.a.d_2<String> {
             if (activity.uploadToken.getResultFlag() == 8001) {
                 String uploadToken = activity.uploadToken.getSuccess();
 
-                com.f.a.b.j uploadManager = new com.f.a.b.j();
+                com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager();
                 Map<String, String> params = new HashMap<String, String>();
 
                 int memeberId = PrefsUtil.getEmployeeId(activity.context);
                 LogUtil.log("upload pic memeberId:" + memeberId);
                 params.put("x:memberId", memeberId + "");
-                com.f.a.b.m uploadOptions = new com.f.a.b.m(
+                com.qiniu.android.storage.UploadOptions uploadOptions = new com.qiniu.android.storage.UploadOptions(
                         params, "image/jpeg", false, null, null);
                 // A random UUID per upload keeps keys distinct for the same member, e.g.
                 // "headImg_42_" followed by the UUID.
@@ -67,7 +67,7 @@ class SportDataUploadHandler extends com.b.a.d.a.d_2<String> {
                     activity.imageViews.get(activity.uploadIndex).setImageBitmap(activity.avatarBitmap);
                     activity.uploadIndex++;
                 }
-                uploadManager.a(os.toByteArray(), key, uploadToken,
+                uploadManager.put(os.toByteArray(), key, uploadToken,
                         new QiniuUploadCallback(this), uploadOptions);
             } else {
                 ToastUtils.showToast(activity.context, activity.uploadToken.getMessage());

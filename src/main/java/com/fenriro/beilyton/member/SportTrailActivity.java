@@ -9,9 +9,9 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.net.http.HttpClient2;
-import com.net.http.request.RequestParams;
-import com.net.http.request.method.HttpMethod;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.FitnessRecordAdapter;
 import com.fenriro.beilyton.bean.FitnessRecord;
@@ -111,11 +111,11 @@ public class SportTrailActivity extends Activity implements View.OnClickListener
 	}
 	
 	final void loadRecords() {
-		HttpClient2 client = new HttpClient2();
+		HttpUtils client = new HttpUtils();
 		RequestParams params = new RequestParams();
-		params.addParameter("memberId", "" + PrefsUtil.getEmployeeId(context));
-		params.addParameter("page", ""+page);
-		params.addParameter("perPage", "5");
+		params.addQueryStringParameter("memberId", "" + PrefsUtil.getEmployeeId(context));
+		params.addQueryStringParameter("page", ""+page);
+		params.addQueryStringParameter("perPage", "5");
 		client.send(HttpMethod.GET, "http://api.gym.example/fitnessRecord/list",
 				params, new SportTrailResponseHandler(this));	
 	}

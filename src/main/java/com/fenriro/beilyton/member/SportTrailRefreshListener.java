@@ -1,6 +1,6 @@
 package com.fenriro.beilyton.member;
 
-class SportTrailRefreshListener implements com.yalantis.phoenix.d_2 {
+class SportTrailRefreshListener implements com.yalantis.phoenix.PullToRefreshView.OnRefreshListener {
     final SportTrailActivity activity;
 
     SportTrailRefreshListener(SportTrailActivity activity) {
@@ -8,7 +8,7 @@ class SportTrailRefreshListener implements com.yalantis.phoenix.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The refreshing flag drops pulls during a reload; page 1 makes the reply replace the
         // records.
         if (!activity.refreshing) {

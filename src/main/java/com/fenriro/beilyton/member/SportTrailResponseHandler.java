@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Fills the trail list page by page; page 1 replaces the records and later pages append to them.
  */
-class SportTrailResponseHandler extends com.b.a.d.a.d_2<String> {
+class SportTrailResponseHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final SportTrailActivity activity;
 
     SportTrailResponseHandler(SportTrailActivity activity) {
@@ -21,7 +21,7 @@ class SportTrailResponseHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         activity.stopRefreshing();
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         activity.emptyView.setVisibility(View.VISIBLE);
@@ -29,8 +29,8 @@ class SportTrailResponseHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.d.h<String> responseInfo) {
-        final String result = responseInfo.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        final String result = responseInfo.result;
 
         // Called before parsing so the refresh indicator stops even when the body is null or fails
         // to parse.

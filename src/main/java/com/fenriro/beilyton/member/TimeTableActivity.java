@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.net.http.HttpClient2;
-import com.net.http.request.RequestParams;
-import com.net.http.request.method.HttpMethod;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.TimeTableAdapter;
 import com.fenriro.beilyton.bean.TimeTableBean;
@@ -135,12 +135,12 @@ public class TimeTableActivity extends Activity implements View.OnClickListener 
 	}
 	
 	private void loadWeekTimeTable() {
-		HttpClient2 client = new HttpClient2();
+		HttpUtils client = new HttpUtils();
 		RequestParams params = new RequestParams();
 		// This relies on context being set in onCreate before initViews runs. Unlike the other
 		// screens, initViews here does not set it.
-		params.addParameter("clubId", "" + PrefsUtil.getClubId(context));
-		params.addParameter("memberId", ""+ PrefsUtil.getEmployeeId(context));
+		params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(context));
+		params.addQueryStringParameter("memberId", ""+ PrefsUtil.getEmployeeId(context));
 		client.send(HttpMethod.GET, "http://api.gym.example/curriculum/week",
 				params, new TimeTableResponseHandler(this));	
 	}

@@ -1,10 +1,10 @@
 package com.fenriro.beilyton.member;
 
-import android.support.v4.view.ch_2;
+import android.support.v4.view.ViewPager;
 
 import com.fenriro.beilyton.utils.LogUtil;
 
-class TimeTablePageChangeListener implements ch_2 {
+class TimeTablePageChangeListener implements ViewPager.OnPageChangeListener {
     final TimeTableActivity activity;
 
     TimeTablePageChangeListener(TimeTableActivity activity) {
@@ -12,12 +12,12 @@ class TimeTablePageChangeListener implements ch_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -26,7 +26,7 @@ class TimeTablePageChangeListener implements ch_2 {
      * reselecting the same page leaves its dot enabled.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         LogUtil.log("onPageSelected:" + position);
         activity.dots.get(activity.currentPage).setEnabled(false);
         activity.dots.get(position).setEnabled(true);

@@ -1,6 +1,6 @@
 package com.fenriro.beilyton.member;
 
-import android.support.v4.view.at;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * The page count comes from activity.pages while the views come from activity.pageViews, so
  * pageViews needs at least pages.size() entries.
  */
-class TimeTablePagerAdapter extends at {
+class TimeTablePagerAdapter extends PagerAdapter {
     final TimeTableActivity activity;
 
     TimeTablePagerAdapter(TimeTableActivity activity) {
@@ -17,23 +17,23 @@ class TimeTablePagerAdapter extends at {
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
-        // An identity check is enough because a(ViewGroup, int) returns the page view itself.
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        // An identity check is enough because instantiateItem(ViewGroup, int) returns the page view itself.
         return arg0 == arg1;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return activity.pages.size();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(activity.pageViews.get(position));
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         container.addView(activity.pageViews.get(position));
         return activity.pageViews.get(position);
     }

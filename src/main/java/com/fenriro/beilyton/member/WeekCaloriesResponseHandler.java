@@ -8,7 +8,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Loads the week's calories and draws the chart on acceptance.
  */
-class WeekCaloriesResponseHandler extends com.b.a.d.a.d_2<String> {
+class WeekCaloriesResponseHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final WeekRankActivity activity;
 
     WeekCaloriesResponseHandler(WeekRankActivity activity) {
@@ -17,14 +17,14 @@ class WeekCaloriesResponseHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> responseInfo) {
-        final String result = responseInfo.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        final String result = responseInfo.result;
 
         if (result != null) {
             LogUtil.log("week calories :" + result);

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.WeekRankAdapter;
 import com.fenriro.beilyton.bean.WeekCaloriesBean;
@@ -24,8 +24,8 @@ import com.fenriro.beilyton.bean.WeekRankResultBean;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.PrefsUtil;
 import com.fenriro.beilyton.view.CircleImageView;
-import com.d.a.b.g_2;
-import com.d.a.b.h;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,7 +59,7 @@ public class WeekRankActivity extends Activity implements View.OnClickListener {
 	private ListView rankList;
 	private WeekRankAdapter rankAdapter;
 	List<WeekRankResultBean.Success> rankItems;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	private LinearLayout rankLayout;
 	private boolean listShown = false;
 	WeekRankResultBean rankResult;
@@ -109,8 +109,8 @@ public class WeekRankActivity extends Activity implements View.OnClickListener {
 	 */
 	private void initViews() {
 		context = this;
-		imageLoader = g_2.a();
-		imageLoader.a(h.a(context));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 		backLayout = (LinearLayout) findViewById(R.id.back_layout);
 		chartView = (WebView) findViewById(R.id.chart_view);
 		// JavaScript must be on so the plot(...) call can run inside the chart page.
@@ -175,21 +175,21 @@ public class WeekRankActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void fetchWeekRecord() {
-		c_2 httpClient = new c_2();
-		f_2 params = new f_2();
+		HttpUtils httpClient = new HttpUtils();
+		RequestParams params = new RequestParams();
 		// The member id sent is the value PrefsUtil returns as the employee id.
-		params.a("memberId", "" + PrefsUtil.getEmployeeId(context));
-		httpClient.b(500L);
-		httpClient.a(d_2.GET, "http://api.example/fitnessRecord/week", params,
+		params.addQueryStringParameter("memberId", "" + PrefsUtil.getEmployeeId(context));
+		httpClient.configCurrentHttpCacheExpiry(500L);
+		httpClient.send(HttpMethod.GET, "http://api.example/fitnessRecord/week", params,
 				new WeekCaloriesResponseHandler(this));
 	}
 
 	private void fetchRankList() {
-		c_2 httpClient = new c_2();
-		f_2 params = new f_2();
-		params.a("clubId", "" + PrefsUtil.getClubId(context));
-		httpClient.b(500L);
-		httpClient.a(d_2.GET, "http://api.example/appMember/rankList", params,
+		HttpUtils httpClient = new HttpUtils();
+		RequestParams params = new RequestParams();
+		params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(context));
+		httpClient.configCurrentHttpCacheExpiry(500L);
+		httpClient.send(HttpMethod.GET, "http://api.example/appMember/rankList", params,
 				new WeekRankResponseHandler(this));
 	}
 

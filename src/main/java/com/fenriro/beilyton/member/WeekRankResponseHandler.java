@@ -10,7 +10,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Fills the top-three podium, with avatars and nicknames, from the ranking reply.
  */
-class WeekRankResponseHandler extends com.b.a.d.a.d_2<String> {
+class WeekRankResponseHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final WeekRankActivity activity;
 
     WeekRankResponseHandler(WeekRankActivity activity) {
@@ -19,14 +19,14 @@ class WeekRankResponseHandler extends com.b.a.d.a.d_2<String> {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(com.b.a.d.h<String> responseInfo) {
-        final String result = responseInfo.a;
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        final String result = responseInfo.result;
 
         if (result != null) {
             LogUtil.log("排行数据:" + result);
@@ -46,15 +46,15 @@ class WeekRankResponseHandler extends com.b.a.d.a.d_2<String> {
                     // An empty image name skips the load, so that avatar keeps whatever image it
                     // already showed; the nicknames below are set regardless.
                     if (!TextUtils.isEmpty(activity.rankItems.get(0).getmImageUrl())) {
-                        activity.imageLoader.a("http://images.cdn.example/" + activity.rankItems.get(0).getmImageUrl(), activity.avatarFirst);
+                        activity.imageLoader.displayImage("http://images.cdn.example/" + activity.rankItems.get(0).getmImageUrl(), activity.avatarFirst);
                     }
 
                     if (!TextUtils.isEmpty(activity.rankItems.get(1).getmImageUrl())) {
-                        activity.imageLoader.a("http://images.cdn.example/" + activity.rankItems.get(1).getmImageUrl(), activity.avatarSecond);
+                        activity.imageLoader.displayImage("http://images.cdn.example/" + activity.rankItems.get(1).getmImageUrl(), activity.avatarSecond);
                     }
 
                     if (!TextUtils.isEmpty(activity.rankItems.get(2).getmImageUrl())) {
-                        activity.imageLoader.a("http://images.cdn.example/" + activity.rankItems.get(2).getmImageUrl(), activity.avatarThird);
+                        activity.imageLoader.displayImage("http://images.cdn.example/" + activity.rankItems.get(2).getmImageUrl(), activity.avatarThird);
                     }
                     activity.firstNameText.setText(activity.rankItems.get(0).getmNickName());
                     activity.secondNameText.setText(activity.rankItems.get(1).getmNickName());

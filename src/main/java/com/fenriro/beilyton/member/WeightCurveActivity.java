@@ -9,9 +9,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.MemberWeightListBean;
 import com.fenriro.beilyton.bean.MemberWeightListBean.WeightInfo;
@@ -72,11 +72,11 @@ public class WeightCurveActivity extends Activity implements View.OnClickListene
 	}
 
 	private void fetchWeightList() {
-		c_2 httpClient = new c_2();
-		f_2 params = new f_2();
-		params.a("memberId", "" + PrefsUtil.getEmployeeId(context));
-		httpClient.b(500L);
-		httpClient.a(d_2.GET, "http://api.example/memberWeight/list", params,
+		HttpUtils httpClient = new HttpUtils();
+		RequestParams params = new RequestParams();
+		params.addQueryStringParameter("memberId", "" + PrefsUtil.getEmployeeId(context));
+		httpClient.configCurrentHttpCacheExpiry(500L);
+		httpClient.send(HttpMethod.GET, "http://api.example/memberWeight/list", params,
 				new WeightCurveResponseHandler(this));
 	}
 

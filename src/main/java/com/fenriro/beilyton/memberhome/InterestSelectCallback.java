@@ -1,14 +1,14 @@
 package com.fenriro.beilyton.memberhome;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.NewBaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class InterestSelectCallback extends d_2<String> {
+class InterestSelectCallback extends RequestCallBack<String> {
     final MemberHomeFragment owner;
     final int position;
     InterestSelectCallback(MemberHomeFragment fragment, int index) {
@@ -16,14 +16,14 @@ class InterestSelectCallback extends d_2<String> {
         position = index;
     }
     @Override
-    public void a(b_2 exception, String msg) {
+    public void onFailure(HttpException exception, String msg) {
         ToastUtils.showToast(owner.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(h<String> responseInfo) {
-        String result = responseInfo.a;
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String result = responseInfo.result;
         if (result != null) {
         	LogUtil.log("select interest:" + result);
             try {

@@ -1,29 +1,29 @@
 package com.fenriro.beilyton.memberhome;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerFirstPageBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class ManagerFirstPageCallback extends d_2<String> {
+class ManagerFirstPageCallback extends RequestCallBack<String> {
     
     final ManagerHomeFragment owner;
     ManagerFirstPageCallback(ManagerHomeFragment fragment) {
         owner = fragment;
     }
     @Override
-    public void a(b_2 exception, String msg) {
+    public void onFailure(HttpException exception, String msg) {
         ToastUtils.showToast(owner.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(h<String> responseInfo) {
-        String result = responseInfo.a;
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String result = responseInfo.result;
         if (result != null) {
         	LogUtil.log("经理信息:----->" + result);
             try {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.support.v4.a.l;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -53,11 +53,11 @@ import java.util.List;
 
 import org.apache.http.entity.StringEntity;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
-import com.b.a.d.b.d_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
-public class MemberHomeFragment extends l implements View.OnClickListener,
+public class MemberHomeFragment extends Fragment implements View.OnClickListener,
         Callback, OnItemButtonClickListener {
 
     private ImageButton qrButton;
@@ -81,7 +81,7 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
     TimeTableAdapter2 curriculumAdapter;
     List<TimeTableBean> curriculums;
     private ServiceCommentAdapter leaveAdapter;
-    private com.d.a.b.g_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     Dialog interestDialog;
 
     MemberHomePageResultBean homePageResult;
@@ -120,8 +120,8 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
         statusText = (TextView) rootView.findViewById(R.id.enter_status);
         entryIcon = (ImageView) rootView.findViewById(R.id.in_out_icon);
         cardInfoText = (TextView) rootView.findViewById(R.id.card_info);
-        imageLoader = com.d.a.b.g_2.a();
-        imageLoader.a(com.d.a.b.h.a(context));
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
 
         clubNameText = (TextView) rootView.findViewById(R.id.club_name);
         clubNameText.setText(PrefsUtil.getLoginMemberClub(context));
@@ -143,15 +143,15 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
     }
 
     private void loadMemberHomePage() {
-        c_2 myHttpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("clubId", ""
+        HttpUtils myHttpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("clubId", ""
                 + PrefsUtil.getClubId(context));
-        params.a("memberId", ""
+        params.addQueryStringParameter("memberId", ""
                 + PrefsUtil.getEmployeeId(context));
-        myHttpClient.b(500L);
-        myHttpClient.a(
-                d_2.GET,
+        myHttpClient.configCurrentHttpCacheExpiry(500L);
+        myHttpClient.send(
+                HttpMethod.GET,
                 "http://api.fitclub.example/member/homepage", params,
                 new MemberHomePageCallback(this));
     }
@@ -176,12 +176,12 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
                     String info = String.format(context.getResources().getString(R.string.card_message_ready_to_expire),
                             homePage.getCardTypeName(), homePage.getRemainderTimes()); 
                     cardInfoText.setText(info);
-                    cardInfoText.setTextColor(c().getColor(
+                    cardInfoText.setTextColor(getResources().getColor(
                             R.color.red));
                 }
             } else {
                 cardInfoText.setText("该卡已过期");
-                cardInfoText.setTextColor(c().getColor(R.color.red));
+                cardInfoText.setTextColor(getResources().getColor(R.color.red));
             }
         } else if (homePage.getCardfunctionType() == 2) {
             long time = System.currentTimeMillis();
@@ -205,14 +205,14 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
 
                         cardInfoText.setText("该卡已过期");
                     }
-                    cardInfoText.setTextColor(c().getColor(R.color.red));
+                    cardInfoText.setTextColor(getResources().getColor(R.color.red));
                 }
             }
         }
 
         String imgUrl = homePage.getImageUrl();
         if (!TextUtils.isEmpty(imgUrl)) {
-            imageLoader.a("http://img.fitclub.example/" + imgUrl,
+            imageLoader.displayImage("http://img.fitclub.example/" + imgUrl,
                     avatarView);
         }
         promotions = homePageResult.getSuccess().getPromotions();
@@ -231,13 +231,13 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
 
     private void requestEnter() {
 
-        c_2 myHttpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("memberId", ""
+        HttpUtils myHttpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("memberId", ""
                 + PrefsUtil.getEmployeeId(context));
-        myHttpClient.b(500L);
-        myHttpClient.a(
-                d_2.GET,
+        myHttpClient.configCurrentHttpCacheExpiry(500L);
+        myHttpClient.send(
+                HttpMethod.GET,
                 "http://api.fitclub.example/approachMember/entry", params,
                 new EnterApproachCallback(this));
     }
@@ -245,26 +245,26 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
    
 
     private void loadTodayCurriculum() {
-        c_2 myHttpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("clubId", ""
+        HttpUtils myHttpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("clubId", ""
                 + PrefsUtil.getClubId(context));
-        params.a("memberId", ""
+        params.addQueryStringParameter("memberId", ""
                 + PrefsUtil.getEmployeeId(context));
-        myHttpClient.a(d_2.GET,
+        myHttpClient.send(HttpMethod.GET,
                 "http://api.fitclub.example/curriculum/today", params,
                 new TimeTableCallback(this));
 
     }
 
     private void checkEvaluation() {
-        c_2 myHttpClient = new c_2();
-        f_2 params = new f_2();
-        params.a("memberId", ""
+        HttpUtils myHttpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
+        params.addQueryStringParameter("memberId", ""
                 + PrefsUtil.getEmployeeId(context));
-        myHttpClient.b(500L);
-        myHttpClient.a(
-                d_2.GET,
+        myHttpClient.configCurrentHttpCacheExpiry(500L);
+        myHttpClient.send(
+                HttpMethod.GET,
                 "http://api.fitclub.example/evaluate/isNeva", params,
                 new StatusForCommentCallback(this));
 
@@ -342,8 +342,8 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
     }
 
     private void submitInterest(int position) {
-        c_2 myHttpClient = new c_2();
-        f_2 params = new f_2();
+        HttpUtils myHttpClient = new HttpUtils();
+        RequestParams params = new RequestParams();
         MemberInterestBean memberInterestBean = new MemberInterestBean();
         memberInterestBean.setMemberId(PrefsUtil
                 .getEmployeeId(context));
@@ -356,10 +356,10 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
             e.printStackTrace();
         }
         paramsString.setContentType("application/json");
-        params.a(paramsString);
-        myHttpClient.b(500L);
+        params.setBodyEntity(paramsString);
+        myHttpClient.configCurrentHttpCacheExpiry(500L);
         myHttpClient
-                .a(d_2.POST,
+                .send(HttpMethod.POST,
                         "http://api.fitclub.example/curriculumFeedback", params, new InterestSelectCallback(this,position));
     }
     
@@ -385,11 +385,11 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         LogUtil.log("MemeberHomePageFragment onCreateView");
-        context = b();
-        app = (MyApplication) b().getApplication();
+        context = getActivity();
+        app = (MyApplication) getActivity().getApplication();
         rootView = inflater.inflate(R.layout.tab_1_home_page, container,
                 false);
         findViews();
@@ -429,8 +429,8 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
     private AnimationDrawable entryAnimation;
 
     @Override
-    public void i() {
-        super.i();
+    public void onResume() {
+        super.onResume();
         qrButton.setImageResource(R.mipmap.qr_icon);
     }
 
@@ -445,13 +445,13 @@ public class MemberHomeFragment extends l implements View.OnClickListener,
             bData.putString("cardNumber", cardNumber);
             intent.putExtras(bData);
             context.startActivity(intent);
-            b().overridePendingTransition(
+            getActivity().overridePendingTransition(
                     R.anim.fade_in, R.anim.fade_in);
             break;
         case R.id.clubActivity:
             app.setClubActivities(promotions);
             Intent activityIntent = new Intent(context, ActivitiesActivity.class);
-            a(activityIntent);
+            startActivity(activityIntent);
             break;
         case R.id.in_out_icon:
             requestEnter();

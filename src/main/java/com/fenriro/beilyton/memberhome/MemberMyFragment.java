@@ -17,8 +17,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.d.f_2;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
 import com.fenriro.beilyton.LoginActivity;
 import com.fenriro.beilyton.MainActivity;
 import com.fenriro.beilyton.R;
@@ -35,8 +35,8 @@ import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.PasswordEncoder;
 import com.fenriro.beilyton.utils.PrefsUtil;
 import com.fenriro.beilyton.view.CircleImageView;
-import com.d.a.b.g_2;
-import com.d.a.b.h;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
@@ -50,7 +50,7 @@ import org.apache.http.entity.StringEntity;
  * ********************************************************************
  *
  */
-public class MemberMyFragment extends android.support.v4.a.l implements View.OnClickListener {
+public class MemberMyFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 
     Context context;
 
@@ -65,7 +65,7 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
     private TextView balanceText; //预付款
     private TextView phoneText; //手机号
 
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     String nickName;
     private String userName;
@@ -119,8 +119,8 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
         infoValueText = (TextView) rootView.findViewById(R.id.info_value);
         balanceText = (TextView) rootView.findViewById(R.id.usercash);
         phoneText = (TextView) rootView.findViewById(R.id.signature);
-        imageLoader = g_2.a();
-        imageLoader.a(h.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
         logoutLayout = (LinearLayout) rootView.findViewById(R.id.logout_layout);
         changePwdButton = (Button) rootView.findViewById(R.id.change_pass_btn);
         changeNickButton = (Button) rootView.findViewById(R.id.change_nickname_btn);
@@ -190,8 +190,8 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
     }
 
     void updateNickName(String nickName) {
-        c_2 httpClient = new c_2();
-        f_2 requestParams = new f_2();
+        HttpUtils httpClient = new HttpUtils();
+        RequestParams requestParams = new RequestParams();
         MemberModifyNickNameBean param = new MemberModifyNickNameBean();
         param.setMemberId(PrefsUtil.getEmployeeId(context));
         param.setNickName(nickName);
@@ -203,15 +203,15 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
             e.printStackTrace();
         }
         entity.setContentType("application/json");
-        requestParams.a(entity);
+        requestParams.setBodyEntity(entity);
 
-        httpClient.b(500L);
-        httpClient.a(com.b.a.d.b.d_2.POST, "http://api.example/member/update", requestParams, new NickNameCallback(this, nickName));
+        httpClient.configCurrentHttpCacheExpiry(500L);
+        httpClient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, "http://api.example/member/update", requestParams, new NickNameCallback(this, nickName));
     }
 
     void changePassword(String oldPassword, String newPassword) {
-        c_2 httpClient = new c_2();
-        f_2 requestParams = new f_2();
+        HttpUtils httpClient = new HttpUtils();
+        RequestParams requestParams = new RequestParams();
         MemberChangePwdBean param = new MemberChangePwdBean();
         param.setClubId(PrefsUtil.getClubId(context));
         param.setMemberId(PrefsUtil.getEmployeeId(context));
@@ -226,10 +226,10 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
             e.printStackTrace();
         }
         entity.setContentType("application/json");
-        requestParams.a(entity);
+        requestParams.setBodyEntity(entity);
 
-        httpClient.b(500L);
-        httpClient.a(com.b.a.d.b.d_2.POST, "http://api.example/member/updatePassword", requestParams, new ChangePwdCallback(this));
+        httpClient.configCurrentHttpCacheExpiry(500L);
+        httpClient.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, "http://api.example/member/updatePassword", requestParams, new ChangePwdCallback(this));
     }
 
     public void refreshUserInfo() {
@@ -244,7 +244,7 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
         //读取会员的头像、性别、昵称、用户名、钱余额
         String headImg = PrefsUtil.getHeadImg(context);
         if (!TextUtils.isEmpty(headImg)) {
-            imageLoader.a("http://images.example/" + headImg, avatarView);
+            imageLoader.displayImage("http://images.example/" + headImg, avatarView);
         }
 
         nickName = PrefsUtil.getNickName(context);
@@ -296,10 +296,10 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = b();
-        mainActivity = (MainActivity) b();
+        context = getActivity();
+        mainActivity = (MainActivity) getActivity();
 
         rootView = inflater.inflate(R.layout.fragment_membermy, container, false);
         findViews();
@@ -313,8 +313,8 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5 && resultCode == 105) {
             signature = data.getStringExtra("sign");
             signatureText.setText(signature);
@@ -322,8 +322,8 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("MemeberMyFragment onResume");
     }
 
@@ -332,11 +332,11 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
         switch (v.getId()) {
             case R.id.logout_layout:
                 // 点击退出按钮,跳转到登陆界面
-                Intent intent = new Intent(b(), LoginActivity.class);
+                Intent intent = new Intent(getActivity(), LoginActivity.class);
 
                 PrefsUtil.setLoginPassword(context, "");
 
-                a(intent);
+                startActivity(intent);
 
                 mainActivity.finish();
                 break;
@@ -350,23 +350,23 @@ public class MemberMyFragment extends android.support.v4.a.l implements View.OnC
                 break;
 
             case R.id.show_card_info_layout:
-                a(new Intent(context, MemberCardInfoActivity.class));
+                startActivity(new Intent(context, MemberCardInfoActivity.class));
                 break;
 
             case R.id.sport_info_layout:
-                a(new Intent(context, MemberSportInfoActivity.class));
+                startActivity(new Intent(context, MemberSportInfoActivity.class));
                 break;
 
             case R.id.signature_layout:
-                a(new Intent(context, PersonalSignatureActivity.class), 5);
+                startActivityForResult(new Intent(context, PersonalSignatureActivity.class), 5);
                 break;
 
             case R.id.my_appoint_layout:
-                a(new Intent(context, MyAppointActivity.class));
+                startActivity(new Intent(context, MyAppointActivity.class));
                 break;
 
             case R.id.my_consume_layout:
-                a(new Intent(context, MyConsumeActivity.class));
+                startActivity(new Intent(context, MyConsumeActivity.class));
                 break;
 
             default:

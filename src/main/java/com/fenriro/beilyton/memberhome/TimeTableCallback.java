@@ -1,14 +1,14 @@
 package com.fenriro.beilyton.memberhome;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.TimeTableTodayBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class TimeTableCallback extends d_2<String> {
+class TimeTableCallback extends RequestCallBack<String> {
     final MemberHomeFragment owner;
 
     TimeTableCallback(MemberHomeFragment owner) {
@@ -16,15 +16,15 @@ class TimeTableCallback extends d_2<String> {
     }
 
     @Override
-    public void a(b_2 error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         ToastUtils.showToast(owner.context, "网络请求数据出错！");
         LogUtil.log("Exception:" + error.toString());
     }
 
     @Override
-    public void a(h<String> responseInfo) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         String json;
-        json = responseInfo.a;
+        json = responseInfo.result;
         if (json != null) {
             LogUtil.log("member timetable:" + json);
             try {

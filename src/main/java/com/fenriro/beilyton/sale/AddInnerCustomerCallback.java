@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.sale;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.BaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Handles adding an inner customer for FieldDataOfDevelopment; only success clears the form.
  */
-class AddInnerCustomerCallback extends d_2<String>
+class AddInnerCustomerCallback extends RequestCallBack<String>
 {
 	final FieldDataOfDevelopment host;
 	
@@ -20,7 +20,7 @@ class AddInnerCustomerCallback extends d_2<String>
 		this.host = development;
 	}
 	@Override
-    public void a(b_2 exception, String response)
+    public void onFailure(HttpException exception, String response)
     {
 		host.hideLoading();
         ToastUtils.showToast(host.context, "网络请求数据出错！");
@@ -28,13 +28,13 @@ class AddInnerCustomerCallback extends d_2<String>
     }
 
     @Override
-    public void a(h<String> response)
+    public void onSuccess(ResponseInfo<String> response)
     {
 		// Cleared before anything else, so a null body or a parse error still removes the
 		// indicator.
 		host.hideLoading();
 			
-        String json = response.a;
+        String json = response.result;
         if (json != null)
         {
             LogUtil.log("inner customer:" + json);

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.sale;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.BaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Handles adding an outer development record for FieldDevelopmentActivity; only success clears the
  * form.
  */
-class AddOuterDevelopmentCallback extends d_2<String>
+class AddOuterDevelopmentCallback extends RequestCallBack<String>
 {
 	final FieldDevelopmentActivity host;
 	
@@ -24,7 +24,7 @@ class AddOuterDevelopmentCallback extends d_2<String>
 	 * The failure path hides the indicator too, so it is not left showing.
 	 */
 	@Override
-    public void a(b_2 exception, String response)
+    public void onFailure(HttpException exception, String response)
     {
             host.hideLoading();
             ToastUtils.showToast(host.context, "网络请求数据出错！");
@@ -32,12 +32,12 @@ class AddOuterDevelopmentCallback extends d_2<String>
     }
 
     @Override
-    public void a(h<String> response)
+    public void onSuccess(ResponseInfo<String> response)
     {
             // Cleared before anything else, so a null body or a parse error still removes the
             // indicator.
             host.hideLoading();
-            String json = response.a;
+            String json = response.result;
             if (json != null)
             {
                     LogUtil.log("外场开发信息:" + json);

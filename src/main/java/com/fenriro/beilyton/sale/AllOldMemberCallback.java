@@ -5,7 +5,7 @@ import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
-class AllOldMemberCallback extends com.b.a.d.a.d_2<String> {
+class AllOldMemberCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
 
 	final AllOldMember owner;
 	AllOldMemberCallback(AllOldMember owner){
@@ -13,14 +13,14 @@ class AllOldMemberCallback extends com.b.a.d.a.d_2<String> {
 	}
 	
 	@Override
-	public void a(com.b.a.c.b_2 exception, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException exception, String msg) {
 		ToastUtils.showToast(owner.context, "网络请求数据出错！");
 		LogUtil.log("Exception:"+exception.toString()); 
 	}
 
 	@Override
-	public void a(com.b.a.d.h<String> stringHttpResponse) {
-		String responseJson = stringHttpResponse.a;
+	public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> stringHttpResponse) {
+		String responseJson = stringHttpResponse.result;
 		if (responseJson != null) {
 			LogUtil.log(" 所有老会员:" + responseJson);
 			try {

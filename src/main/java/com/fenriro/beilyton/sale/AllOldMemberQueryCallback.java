@@ -2,9 +2,9 @@ package com.fenriro.beilyton.sale;
 
 import android.view.View;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.adapter.MaintainMemberAdapter;
 import com.fenriro.beilyton.bean.AllMaintainOldMemberBean;
 import com.fenriro.beilyton.utils.JsonUtil;
@@ -15,7 +15,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Loads the old-member query result into TodayMainTain and switches between the list and the
  * footer view.
  */
-class AllOldMemberQueryCallback extends d_2<String>
+class AllOldMemberQueryCallback extends RequestCallBack<String>
 {
 	final TodayMainTain host;
 	
@@ -28,17 +28,17 @@ class AllOldMemberQueryCallback extends d_2<String>
 	  * their previous state.
 	  */
 	 @Override
-     public void a(b_2 exception, String response)
+     public void onFailure(HttpException exception, String response)
      {
              ToastUtils.showToast(host.context, "网络请求数据出错！");
              LogUtil.log("Exception:" + exception.toString());
      }
 
      @Override
-     public void a(h<String> response)
+     public void onSuccess(ResponseInfo<String> response)
      {
              // A null body ends the call with no toast and no view change.
-             String json = response.a;
+             String json = response.result;
              if (json != null)
              {
                      LogUtil.log("全部查询结果:" + json);

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.sale;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.SuccessOrFailBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Handles the result of a delete in TodayMainTain and reloads the customer list on success.
  */
-class DeleteResultCallback extends d_2<String>
+class DeleteResultCallback extends RequestCallBack<String>
 {
 	final TodayMainTain host;
 	
@@ -20,16 +20,16 @@ class DeleteResultCallback extends d_2<String>
 		this.host = host;
 	}
 	@Override
-    public void a(b_2 exception, String response)
+    public void onFailure(HttpException exception, String response)
     {
             ToastUtils.showToast(host.context, "网络请求数据出错！");
             LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(h<String> response)
+    public void onSuccess(ResponseInfo<String> response)
     {
-            String json = response.a;
+            String json = response.result;
             if (json != null)
             {
                     LogUtil.log("result:" + json);

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.sale;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.AllMaintainOldMemberBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Stores the old members who entered in CareRecordActivity and refreshes through updateAdapter(1).
  */
-class EnterOldMemberCallback extends d_2<String>
+class EnterOldMemberCallback extends RequestCallBack<String>
 {
 	final CareRecordActivity host;
 	
@@ -23,16 +23,16 @@ class EnterOldMemberCallback extends d_2<String>
 	 * The failure path only toasts and logs; oldMemberList keeps its previous contents.
 	 */
 	@Override
-    public void a(b_2 exception, String response)
+    public void onFailure(HttpException exception, String response)
     {
             ToastUtils.showToast(host.context, "网络请求数据出错！");
             LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(h<String> response)
+    public void onSuccess(ResponseInfo<String> response)
     {
-            String json = response.a;
+            String json = response.result;
             if (json != null)
             {
                     LogUtil.log("进场老会员:" + json);

@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.sale;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.CustomerDevelopmentInfoBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -11,7 +11,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Stores all new customers in CareRecordActivity and refreshes the tab through updateAdapter(0).
  */
-class NewCustomerCallback2 extends d_2<String>
+class NewCustomerCallback2 extends RequestCallBack<String>
 {
 	final CareRecordActivity host;
 	
@@ -23,16 +23,16 @@ class NewCustomerCallback2 extends d_2<String>
 	 * The failure path only toasts and logs; customerList keeps its previous contents.
 	 */
 	@Override
-    public void a(b_2 exception, String response)
+    public void onFailure(HttpException exception, String response)
     {
             ToastUtils.showToast(host.context, "网络请求数据出错！");
             LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(h<String> response)
+    public void onSuccess(ResponseInfo<String> response)
     {
-            String json = response.a;
+            String json = response.result;
             if (json != null)
             {
                     LogUtil.log("全部新客户:" + json);

@@ -2,9 +2,9 @@ package com.fenriro.beilyton.sale;
 
 import android.view.View;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.CustomerDevelopmentInfoBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -13,7 +13,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
 /**
  * Stores the one-week customer result in TodayMainTain and rebinds the list through bindAdapter.
  */
-class OneWeekCustomerCallback extends d_2<String>
+class OneWeekCustomerCallback extends RequestCallBack<String>
 {
 	final TodayMainTain host;
 	
@@ -25,16 +25,16 @@ class OneWeekCustomerCallback extends d_2<String>
 	  * The failure path only toasts and logs; customerList keeps its previous contents.
 	  */
 	 @Override
-     public void a(b_2 exception, String response)
+     public void onFailure(HttpException exception, String response)
      {
              ToastUtils.showToast(host.context, "网络请求数据出错！");
              LogUtil.log("Exception:" + exception.toString());
      }
 
      @Override
-     public void a(h<String> response)
+     public void onSuccess(ResponseInfo<String> response)
      {
-             String json = response.a;
+             String json = response.result;
              if (json != null)
              {
                      LogUtil.log("一周内客户:" + json);

@@ -2,9 +2,9 @@ package com.fenriro.beilyton.sale;
 
 import android.view.View;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.CustomerDevelopmentInfoBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -14,7 +14,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Loads customers into CustomerRecycleBinActivity. Success builds the adapter; other flags show
  * the footer instead of the list.
  */
-class RecycleBinWeekCustomerCallback extends d_2<String>
+class RecycleBinWeekCustomerCallback extends RequestCallBack<String>
 {
 	final CustomerRecycleBinActivity host;
 	
@@ -23,7 +23,7 @@ class RecycleBinWeekCustomerCallback extends d_2<String>
 		this.host = activity;
 	}
 	 @Override
-     public void a(b_2 exception, String response)
+     public void onFailure(HttpException exception, String response)
      {
 			// The loading indicator is cleared here and on the 8001 path only. A null body, a
 			// parse error or another flag leave it showing.
@@ -33,9 +33,9 @@ class RecycleBinWeekCustomerCallback extends d_2<String>
      }
 
      @Override
-     public void a(h<String> response)
+     public void onSuccess(ResponseInfo<String> response)
      {
-             String json = response.a;
+             String json = response.result;
              if (json != null)
              {
                      LogUtil.log("一周内客户:" + json);

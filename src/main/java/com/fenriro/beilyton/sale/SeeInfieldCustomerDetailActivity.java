@@ -140,14 +140,14 @@ public class SeeInfieldCustomerDetailActivity extends Activity implements View.O
 	// 保存编辑
 	private void saveEditsOnServer(String account, String remark,
 			String qqhaoma,String email,int id) {
-		com.b.a.c_2 httpClient2 = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("id",id+"");
-		params.a("qq ", qqhaoma);
-		params.a("remark",remark);
-		params.a("phoneNumber", account);
-		params.a("email", email);
-		httpClient2.a(com.b.a.d.b.d_2.GET,
+		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("id",id+"");
+		params.addQueryStringParameter("qq ", qqhaoma);
+		params.addQueryStringParameter("remark",remark);
+		params.addQueryStringParameter("phoneNumber", account);
+		params.addQueryStringParameter("email", email);
+		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appCustomer/updateNCustomer", params,
 				new InfieldUpdateCallback(this));
 	}
@@ -304,15 +304,15 @@ public class SeeInfieldCustomerDetailActivity extends Activity implements View.O
 	private void updatePresetTimeOnServer(){
 		
 		presetTimeValue = appointmentButton.getText().toString().trim();
-		com.b.a.c_2 httpClient2 = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("id", customerId + "");
-		params.a("presetTime", presetTimeValue + "");
-		params.a("employeeId",PrefsUtil.getEmployeeId(context)+ "");
-		params.a("clubId", PrefsUtil.getClubId(context)+ "");
+		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("id", customerId + "");
+		params.addQueryStringParameter("presetTime", presetTimeValue + "");
+		params.addQueryStringParameter("employeeId",PrefsUtil.getEmployeeId(context)+ "");
+		params.addQueryStringParameter("clubId", PrefsUtil.getClubId(context)+ "");
 		// 新的 反馈字段
-		params.a("feedback", feedbackEdit.getText().toString().trim());
-		httpClient2.a(com.b.a.d.b.d_2.GET,"http://api.example/maintenance/newCustomerDetailUpdate",
+		params.addQueryStringParameter("feedback", feedbackEdit.getText().toString().trim());
+		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,"http://api.example/maintenance/newCustomerDetailUpdate",
 				params, new InfieldFeedbackCallback(this));
 		
 	}

@@ -51,7 +51,7 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 	ListView oldMemberListView;
 	List<AllMaintainOldMemberBean.Success> oldMemberList;
 	List<CustomerDevelopmentInfoBean.SuccessEntity> customerList;
-	com.d.a.b.g_2 imageLoader;
+	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	MaintainMemberAdapter oldMemberAdapter;
 	private CustomerDevelopmentAdapter2 customerAdapter;
 	int tabMode = 0;
@@ -81,27 +81,27 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 
 	// 根据条件 搜索老会员
 	private void searchMember(String term) {
-		com.b.a.c_2 httpClient2 = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
+		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		String pathString;
-		params.a("employeeId", PrefsUtil.getEmployeeId(context) + "");
+		params.addQueryStringParameter("employeeId", PrefsUtil.getEmployeeId(context) + "");
 		if (searchType == 0) { // 按姓名查询
 			pathString = "http://api.example/appMember/selectMemberByName";
-			params.a("name", term);
+			params.addQueryStringParameter("name", term);
 		} else { // 按手机号查询
 			pathString = "http://api.example/appMember/selectMemberByPhone";
-			params.a("phone", term);
+			params.addQueryStringParameter("phone", term);
 		}
-		httpClient2.b(500L);
-		httpClient2.a(com.b.a.d.b.d_2.GET, pathString, params,
+		httpClient2.configCurrentHttpCacheExpiry(500L);
+		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, pathString, params,
 				new AllOldMemberQueryCallback(this));
 
 	}
 
 	private void findViews() {
 		context = this;
-		imageLoader = com.d.a.b.g_2.a();
-		imageLoader.a(com.d.a.b.h.a(context));
+		imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+		imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
 		customerListView = (QQListView) findViewById(R.id.qqListView1);
 
 		customerTab = (TextView) findViewById(R.id.tv_current_day_customer);
@@ -153,11 +153,11 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 	final void loadCustomerList() {
 		// 显示客户的列表
 
-		com.b.a.c_2 httpClient2 = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("employeeId", PrefsUtil.getEmployeeId(context) + "");
-		httpClient2.b(500L);
-		httpClient2.a(com.b.a.d.b.d_2.GET,
+		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("employeeId", PrefsUtil.getEmployeeId(context) + "");
+		httpClient2.configCurrentHttpCacheExpiry(500L);
+		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appCustomer/selectCustomerByDate", params, new OneWeekCustomerCallback(
 						this));
 
@@ -165,22 +165,22 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 
 	// 删除客户的 delete消息
 	private void deleteCustomer(int id) {
-		com.b.a.c_2 httpClient2 = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("id", id + "");
-		httpClient2.b(500L);
-		httpClient2.a(com.b.a.d.b.d_2.GET,
+		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("id", id + "");
+		httpClient2.configCurrentHttpCacheExpiry(500L);
+		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appMember/delNewCustomer", params, new DeleteResultCallback(
 						this));
 	}
 
 	// 加载所有老会员的 数据
 	final void loadOldMembers() {
-		com.b.a.c_2 httpClient2 = new com.b.a.c_2();
-		com.b.a.d.f_2 params = new com.b.a.d.f_2();
-		params.a("employeeId", PrefsUtil.getEmployeeId(context) + "");
-		httpClient2.b(500L);
-		httpClient2.a(com.b.a.d.b.d_2.GET,
+		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+		params.addQueryStringParameter("employeeId", PrefsUtil.getEmployeeId(context) + "");
+		httpClient2.configCurrentHttpCacheExpiry(500L);
+		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appMember/allCustomers", params,
 				new OldMemberRefreshCallback(this));
 	}

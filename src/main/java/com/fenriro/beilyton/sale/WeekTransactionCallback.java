@@ -1,8 +1,8 @@
 package com.fenriro.beilyton.sale;
 
-import com.b.a.c.b_2;
-import com.b.a.d.a.d_2;
-import com.b.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.TransactionRecordInfoBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -12,7 +12,7 @@ import com.fenriro.beilyton.utils.ToastUtils;
  * Loads this week's transaction records into LaundryListRecordActivity and shows the total carried
  * by the last record.
  */
-class WeekTransactionCallback extends d_2<String>
+class WeekTransactionCallback extends RequestCallBack<String>
 {
 	final LaundryListRecordActivity host;
 	
@@ -21,16 +21,16 @@ class WeekTransactionCallback extends d_2<String>
 		this.host = activity;
 	}
 	@Override
-    public void a(b_2 exception, String response)
+    public void onFailure(HttpException exception, String response)
     {
             ToastUtils.showToast(host.context, "网络请求数据出错！");
             LogUtil.log("Exception:" + exception.toString());
     }
 
     @Override
-    public void a(h<String> response)
+    public void onSuccess(ResponseInfo<String> response)
     {
-            String json = response.a;
+            String json = response.result;
             if (json != null)
             {
                     LogUtil.log("本周成交记录:" + json);

@@ -1,0 +1,8 @@
+package server;
+
+/** The login endpoints. */
+class LoginRoutes {
+
+	static void register() {
+	}
+}
