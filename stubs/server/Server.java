@@ -62,6 +62,18 @@ public class Server {
 	private static void register() {
 		LoginRoutes.register();
 		FileRoutes.register();
+		MemberRoutes.register();
+		SportRoutes.register();
+		MemberAccountRoutes.register();
+		SaleRoutes.register();
+		CoachRoutes.register();
+		StaffHomeRoutes.register();
+		ManagerRoutes.register();
+		TaskRoutes.register();
+		StaffRoutes.register();
+		ImRoutes.register();
+		FriendRoutes.register();
+		PushRoutes.register();
 	}
 
 	private static SSLContext sslContext() throws Exception {

@@ -3,11 +3,14 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +18,8 @@ import java.util.Map;
 
 /**
  * The replacement backend's in-memory data: named collections of JSON records, seeded from seed.jsonl (one record
- * a line, its collection under "_c"). Writes stay until {@link #reset()}.
+ * a line, its collection under "_c"). A seed value "@days:+N" becomes the epoch milliseconds of today's midnight
+ * plus N days, "@date:+N" that day as yyyy-MM-dd, so the seed stays current. Writes stay until {@link #reset()}.
  */
 public class Store {
 	private static final Map<String, List<JsonObject>> DATA = new HashMap<String, List<JsonObject>>();
@@ -30,11 +34,24 @@ public class Store {
 				if (line.trim().startsWith("{")) {
 					JsonObject o = JsonParser.parseString(line).getAsJsonObject();
 					String c = o.remove("_c").getAsString();
+					for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+						relativeDate(e);
+					}
 					list(c).add(o);
 				}
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void relativeDate(Map.Entry<String, JsonElement> e) {
+		JsonElement v = e.getValue();
+		if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().matches("@(days|date):[+-]\\d+")) {
+			String s = v.getAsString();
+			LocalDate day = LocalDate.now().plusDays(Integer.parseInt(s.substring(s.indexOf(':') + 1).replace("+", "")));
+			e.setValue(s.startsWith("@days") ? new JsonPrimitive(day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+					: new JsonPrimitive(day.toString()));
 		}
 	}
 

@@ -1,0 +1,8 @@
+package server;
+
+/** Sales: customers, maintenance, recycle bin, transactions and charts. */
+class SaleRoutes {
+
+	static void register() {
+	}
+}

@@ -1,0 +1,8 @@
+package server;
+
+/** Tasks, internal messages and the message center. */
+class TaskRoutes {
+
+	static void register() {
+	}
+}
