@@ -1,5 +1,7 @@
 package moudle.common;
 
+import com.fenriro.beilyton.MessageDetailActivity;
+
 /**
  * Both overrides have empty bodies, so this callback changes nothing in MessageDetailActivity.
  */

@@ -99,6 +99,9 @@ public class MainActivity extends FragmentActivity {
 
 	boolean hasUpdate = false;
 
+	/** 安装包已下载的百分比，0 到 100 */
+	int pageIndex;
+
 	CoachServerSalaryBean coachSalary;
 	int privateLessonCount;
 	int groupLessonCount;
@@ -107,7 +110,7 @@ public class MainActivity extends FragmentActivity {
 
 	Context context;
 	private Dialog updateDialog;
-	private Dialog downloadDialog;
+	Dialog downloadDialog;
 	private Dialog coachFeeDialog;
 
 	private boolean firstResume = true;
@@ -133,7 +136,7 @@ public class MainActivity extends FragmentActivity {
 	 *
 	 * @param msg
 	 */
-	private void notifyNewInvite(InviteMessage msg) {
+	void notifyNewInvite(InviteMessage msg) {
 		int count = recordInvite(msg);
 		EMNotifier.getInstance(getApplicationContext()).notifyOnNewMsg();
 		LogUtil.log("notifyNewIviteMessage:" + count);
@@ -341,11 +344,11 @@ public class MainActivity extends FragmentActivity {
 		builder.setNegativeButton("取消", new DismissAndSetFlagListener(this));
 		downloadDialog = builder.create();
 		downloadDialog.show();
-		GuideApplication myApplication = (GuideApplication) getApplication();
-		ExecutorService executor = (ExecutorService) myApplication.getExtra("ThreadPool");
+		MyApplication myApplication = (MyApplication) getApplication();
+		ExecutorService executor = (ExecutorService) myApplication.getAttribute("ThreadPool");
 		if (executor == null) {
 			executor = Executors.newCachedThreadPool();
-			myApplication.putExtra("ThreadPool", executor);
+			myApplication.putAttribute("ThreadPool", executor);
 		}
 		executor.execute(new ApkDownloadTask(MainActivity.this));
 	}
@@ -473,7 +476,7 @@ public class MainActivity extends FragmentActivity {
 		return unreadMsgCountTotal;
 	}
 
-	private NumberProgressBar progressBar;
+	NumberProgressBar progressBar;
 
 	String roleName;
 
@@ -516,6 +519,10 @@ public class MainActivity extends FragmentActivity {
 
 		initTabs();
 		initPush();
+		if (getIntent().getBooleanExtra("conflict", false)) {
+			new AlertDialog.Builder(this).setTitle("下线通知").setMessage("同一帐号已在其他设备登录").setCancelable(false)
+					.setPositiveButton("确定", new ConflictLogoutListener(this)).show();
+		}
 	}
 
 	/**

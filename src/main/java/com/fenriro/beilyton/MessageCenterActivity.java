@@ -47,7 +47,7 @@ public class MessageCenterActivity extends Activity implements View.OnClickListe
 	public void refreshList(){
 		unreadCount = 0;
 		notificationStore = new NotificationDao(context);
-		notifications = notificationStore.getAllNotifications();
+		notifications = notificationStore.getNotifications();
 		LogUtil.log("消息通知的长度"+notifications.size());
 		if(notifications.size() > 0){
 			for(NotificationBean notification: notifications){
@@ -55,12 +55,12 @@ public class MessageCenterActivity extends Activity implements View.OnClickListe
 					unreadCount ++;
 				}
 			}
-			// Only when exactly 20 are loaded is the id of the 20th entry passed to deleteBefore.
+			// Only when exactly 20 are loaded is the id of the 20th entry passed to deleteNotificationsBefore.
 			// Any other size skips this step.
 			if(notifications.size() ==20){
 				LogUtil.log("count >=20");
 				String currentNoticeId = ""+notifications.get(19).getId();
-				notificationStore.deleteBefore(currentNoticeId);
+				notificationStore.deleteNotificationsBefore(currentNoticeId);
 			}
 			if(unreadCount > 0){
 				LogUtil.log("count > 0");

@@ -234,6 +234,16 @@ public class MyApplication extends Application {
 		}
 	}
 
+	public void finishAllActivities() {
+		finishAll();
+	}
+
+	public void removeActivity(Activity activity) {
+		if (openActivities != null) {
+			openActivities.remove(activity);
+		}
+	}
+
 	/**
 	 * Read lazily from prefs on first use. Returns null if no username was ever saved.
 	 */

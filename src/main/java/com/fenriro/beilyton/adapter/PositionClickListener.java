@@ -18,7 +18,7 @@ class PositionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.owner.listener != null) {
-            this.owner.listener.onItemClick(this.position);
+            this.owner.listener.onItemSelected(this.position);
         }
 
     }

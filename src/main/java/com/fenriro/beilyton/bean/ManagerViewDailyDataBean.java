@@ -44,7 +44,7 @@ public class ManagerViewDailyDataBean {
     /**
      * 销售卡
      */
-    private List<CardInfo> cardSaledDataList;
+    private List<CardSaleDataBean> cardSaledDataList;
 
 	/**
 	 * This reads 0.0 when never set; there is no separate marker for a missing average.
@@ -91,7 +91,7 @@ public class ManagerViewDailyDataBean {
 	 * This is null until setCardSaledDataList is called, so a missing list and an empty one ([] in
 	 * the sample) are different states.
 	 */
-	public List<CardInfo> getCardSaledDataList() {
+	public List<CardSaleDataBean> getCardSaledDataList() {
 		return cardSaledDataList;
 	}
 
@@ -122,7 +122,7 @@ public class ManagerViewDailyDataBean {
 	}
 
 
-	public void setCardSaledDataList(List<CardInfo> cardSaledDataList) {
+	public void setCardSaledDataList(List<CardSaleDataBean> cardSaledDataList) {
 		this.cardSaledDataList = cardSaledDataList;
 	}
 

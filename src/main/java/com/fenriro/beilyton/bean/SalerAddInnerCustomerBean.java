@@ -12,7 +12,7 @@ public class SalerAddInnerCustomerBean {
 	 */
 	private int clubId;
 	/**
-	 * Age is kept as text here but as an int in TodayMaintainNewCustomerBean$Success, so copying
+	 * Age is kept as text here but as an int in TodayMaintainNewCustomerBean.Success, so copying
 	 * between the two needs a parse.
 	 */
 	private String customerAge;
@@ -30,7 +30,7 @@ public class SalerAddInnerCustomerBean {
 	private String fitnessReason;
 	private List<String> fitnessReasonList;
 	/**
-	 * presetTime is a String here but a long in TodayMaintainNewCustomerBean$Success.
+	 * presetTime is a String here but a long in TodayMaintainNewCustomerBean.Success.
 	 */
 	private String presetTime;
 	private String remark;

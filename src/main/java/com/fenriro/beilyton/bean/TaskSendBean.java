@@ -20,7 +20,7 @@ public class TaskSendBean {
 	 * The list is stored and returned as given, with no copy, and it is null until set. Each
 	 * entry's type defaults to 0.
 	 */
-	private List<TaskSendBean$Receiver> participans;
+	private List<Receiver> participans;
 	private String targetCompleteTime;
 	private String titile;
 	private String version;
@@ -45,7 +45,7 @@ public class TaskSendBean {
 		return frequency;
 	}
 
-	public List<TaskSendBean$Receiver> getParticipans() {
+	public List<Receiver> getParticipans() {
 		return participans;
 	}
 
@@ -81,7 +81,7 @@ public class TaskSendBean {
 		this.frequency = frequency;
 	}
 
-	public void setParticipans(List<TaskSendBean$Receiver> participans) {
+	public void setParticipans(List<Receiver> participans) {
 		this.participans = participans;
 	}
 
@@ -97,4 +97,31 @@ public class TaskSendBean {
 		this.version = version;
 	}
 
+
+	public static class Receiver {
+		/**
+		 * If type is never set it stays 0, which the type comment below marks as a user.
+		 */
+		private int employeeId;
+		/**
+		 * 0是用户，1是标签
+		 */
+		private int type;
+
+		public int getEmployeeId() {
+			return employeeId;
+		}
+
+		public int getType() {
+			return type;
+		}
+
+		public void setEmployeeId(int employeeId) {
+			this.employeeId = employeeId;
+		}
+
+		public void setType(int type) {
+			this.type = type;
+		}
+	}
 }

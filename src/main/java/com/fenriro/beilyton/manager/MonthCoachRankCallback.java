@@ -4,9 +4,9 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewCoachRankInfoBean;
-import com.fenriro.beilyton.utils.JsonUtils;
-import com.fenriro.beilyton.utils.LogUtils;
-import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
@@ -26,7 +26,7 @@ class MonthCoachRankCallback extends RequestCallBack<String>{
 	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtils.log("Exception:"+error.toString());
+		LogUtil.log("Exception:"+error.toString());
 	}
 
 
@@ -37,10 +37,10 @@ class MonthCoachRankCallback extends RequestCallBack<String>{
 		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
-			LogUtils.log("month coach rank:"+consumeData);
+			LogUtil.log("month coach rank:"+consumeData);
     		try {
     			// If parsing throws, nothing is stored or redrawn.
-    			activity.monthCoachInfo = JsonUtils.fromJson(consumeData, ManagerViewCoachRankInfoBean.class);
+    			activity.monthCoachInfo = JsonUtil.fromJson(consumeData, ManagerViewCoachRankInfoBean.class);
     		} catch (Exception e) {
     			ToastUtils.showToast(activity.context, "数据解析出错!");
     			return;
@@ -53,7 +53,7 @@ class MonthCoachRankCallback extends RequestCallBack<String>{
         			String codeId="error"+activity.monthCoachInfo.getMsg();
 					// The name is "error" plus the server message, e.g. "103" gives "error103". An
 					// id of 0 falls back to 未知错误.
-					int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+					int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 					String localVal = "未知错误";
 					if(strId !=0){
 						localVal = activity.getResources().getString(strId);

@@ -4,9 +4,9 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewSaleRankInfoBean;
-import com.fenriro.beilyton.utils.JsonUtils;
-import com.fenriro.beilyton.utils.LogUtils;
-import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtils.log("Exception:"+error.toString());
+		LogUtil.log("Exception:"+error.toString());
 	}
 
 
@@ -39,12 +39,12 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
-			LogUtils.log("month sale rank:"+consumeData);
+			LogUtil.log("month sale rank:"+consumeData);
     		// Any rankType outside 3 to 5 falls to default and changes nothing.
     		switch (rankType) {
 			case 3:
 				try {
-					activity.insideSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+					activity.insideSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			// This break leaves the switch, so a parse error skips showSaleRanks.
@@ -57,7 +57,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	        			// The name is "error" plus the server message, e.g. "103" gives
 	        			// "error103". An id of 0 falls back to 未知错误.
 	        			String codeId="error"+activity.insideSaleInfo.getMsg();
-						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
 							localVal = activity.getResources().getString(strId);
@@ -72,7 +72,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 			case 4:
 				try {
 	    			// Same steps as case 3, into outsideSaleInfo and monthInsideRanks.
-	    			activity.outsideSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.outsideSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -82,7 +82,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	    				activity.monthInsideRanks = activity.outsideSaleInfo.getSaleRecord();
 	        		}else {
 	        			String codeId="error"+activity.outsideSaleInfo.getMsg();
-						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
 							localVal = activity.getResources().getString(strId);
@@ -95,7 +95,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 			case 5:
 				try {
 	    			// Same steps again, into privateCoachSaleInfo and monthOutsideRanks.
-	    			activity.privateCoachSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.privateCoachSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -105,7 +105,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	    				activity.monthOutsideRanks = activity.privateCoachSaleInfo.getSaleRecord();
 	        		}else {
 	        			String codeId="error"+activity.privateCoachSaleInfo.getMsg();
-						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
 							localVal = activity.getResources().getString(strId);

@@ -352,7 +352,7 @@ public class RankingActivity extends Activity implements View.OnClickListener
      * 
      * @param coachRanks
      */
-    private void showCoachRanks(List<ManagerViewCoachRankBean> coachRanks)
+    void showCoachRanks(List<ManagerViewCoachRankBean> coachRanks)
     {
         // A null list means the ranking has not arrived or is unavailable, and an empty list
         // replaces any previous rows. setAdapter is called every time because the list view may
@@ -368,7 +368,7 @@ public class RankingActivity extends Activity implements View.OnClickListener
             else
             {
                 listView.setAdapter(coachAdapter);
-                coachAdapter.setItems(coaches);
+                coachAdapter.setRanks(coaches);
             }
             return;
         }
@@ -380,7 +380,7 @@ public class RankingActivity extends Activity implements View.OnClickListener
         else
         {
         	listView.setAdapter(coachAdapter);
-        	coachAdapter.setItems(coachRanks);
+        	coachAdapter.setRanks(coachRanks);
         }
     }
 

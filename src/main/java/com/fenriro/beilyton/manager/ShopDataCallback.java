@@ -4,9 +4,9 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerFirstPageBean;
-import com.fenriro.beilyton.utils.JsonUtils;
-import com.fenriro.beilyton.utils.LogUtils;
-import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
@@ -25,7 +25,7 @@ class ShopDataCallback extends RequestCallBack<String>{
 	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtils.log("Exception:"+error.toString());
+		LogUtil.log("Exception:"+error.toString());
 	}
 
 	// response received
@@ -34,11 +34,11 @@ class ShopDataCallback extends RequestCallBack<String>{
 		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
-			LogUtils.log("ChaiemanData:----->"+consumeData);
+			LogUtil.log("ChaiemanData:----->"+consumeData);
     		try {
-    			activity.firstPageBean = JsonUtils.fromJson(consumeData, ManagerFirstPageBean.class);
+    			activity.firstPageBean = JsonUtil.fromJson(consumeData, ManagerFirstPageBean.class);
     		} catch (Exception e) {
-    			LogUtils.log("e: 1 --->"+e.getMessage());
+    			LogUtil.log("e: 1 --->"+e.getMessage());
     			ToastUtils.showToast(activity.context, "数据解析出错!");
     			return;
     		}
@@ -47,13 +47,13 @@ class ShopDataCallback extends RequestCallBack<String>{
     		if(activity.firstPageBean!=null){
     			if(activity.firstPageBean.isResultFlag()){
         			activity.bindDailyRecord(activity.firstPageBean);
-        			LogUtils.log("------------->"+activity.firstPageBean.isResultFlag());
+        			LogUtil.log("------------->"+activity.firstPageBean.isResultFlag());
         		}else {
         			// look up a localized message for the server's error code
         			String codeId="error"+activity.firstPageBean.getMsg();
 					// The server message becomes a string resource name, e.g. "103" gives
 					// "error103". An id of 0 means no such resource, so 未知错误 is shown.
-					int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+					int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 					String localVal = "未知错误";
 					if(strId !=0){
 						localVal = activity.getResources().getString(strId);

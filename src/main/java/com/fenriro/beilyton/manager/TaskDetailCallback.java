@@ -4,8 +4,8 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.MangerCheckTeskFeedBean;
-import com.fenriro.beilyton.utils.JsonUtils;
-import com.fenriro.beilyton.utils.LogUtils;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
@@ -24,7 +24,7 @@ class TaskDetailCallback extends RequestCallBack<String>{
 	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtils.log("Exception:"+error.toString());
+		LogUtil.log("Exception:"+error.toString());
 	}
 
 	// response received
@@ -34,11 +34,11 @@ class TaskDetailCallback extends RequestCallBack<String>{
 		// A null payload is dropped with no toast and no refresh.
 		if(consumeData!=null)
     	{
-    		LogUtils.log("详情:"+consumeData);
+    		LogUtil.log("详情:"+consumeData);
     		try {
-    			activity.feedBean = JsonUtils.fromJson(consumeData, MangerCheckTeskFeedBean.class);
+    			activity.feedBean = JsonUtil.fromJson(consumeData, MangerCheckTeskFeedBean.class);
     		} catch (Exception e) {
-    			LogUtils.log("------------------->"+e.getMessage());
+    			LogUtil.log("------------------->"+e.getMessage());
     			ToastUtils.showToast(activity.context, "数据解析出错!");
     			return;
     		}
@@ -46,9 +46,9 @@ class TaskDetailCallback extends RequestCallBack<String>{
     			// Only result flag 8001 refreshes the list; any other flag shows the server's own
     			// message.
     			if(activity.feedBean.getResultFlag()==8001){	
-    				LogUtils.log("myConsumeRecordBean.getResultFlag() == 8001");
+    				LogUtil.log("myConsumeRecordBean.getResultFlag() == 8001");
     				activity.successList = activity.feedBean.getSuccess();
-    				LogUtils.log("consumeRecord.size()="+activity.successList.size());
+    				LogUtil.log("consumeRecord.size()="+activity.successList.size());
     				activity.refreshAdapter();
     			}else{
     				ToastUtils.showToast(activity.context,activity.feedBean.getMessage());

@@ -4,9 +4,9 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewChartBean;
-import com.fenriro.beilyton.utils.JsonUtils;
-import com.fenriro.beilyton.utils.LogUtils;
-import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
@@ -24,7 +24,7 @@ class WeekChartCallback extends RequestCallBack<String>{
 	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtils.log("Exception:"+error.toString());
+		LogUtil.log("Exception:"+error.toString());
 	}
 
 	// response received
@@ -33,10 +33,10 @@ class WeekChartCallback extends RequestCallBack<String>{
 		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
-			LogUtils.log("本周数据统计"+consumeData);
+			LogUtil.log("本周数据统计"+consumeData);
     		try {
     			// If parsing throws, chartData is not reassigned and nothing is rebuilt.
-    			activity.chartData = JsonUtils.fromJson(consumeData, ManagerViewChartBean.class);
+    			activity.chartData = JsonUtil.fromJson(consumeData, ManagerViewChartBean.class);
     		} catch (Exception e) {
     			ToastUtils.showToast(activity.context, "数据解析出错!");
     			return;
@@ -86,7 +86,7 @@ class WeekChartCallback extends RequestCallBack<String>{
     					}
     					monthPie.append("])");
     					monthAmountPie.append("])");
-    					activity.cardSaleAmountPieData = monthAmountPie.toString();
+    					activity.yearPieData = monthAmountPie.toString();
     					activity.monthPieData = monthPie.toString();
     					activity.initWeekChart();
     					
@@ -97,7 +97,7 @@ class WeekChartCallback extends RequestCallBack<String>{
         			String codeId="error"+activity.chartData.getMsg();
 					// The name is "error" plus the server message, e.g. "103" gives "error103". An
 					// id of 0 falls back to 未知错误.
-					int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+					int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 					String localVal = "未知错误";
 					if(strId !=0){
 						localVal = activity.getResources().getString(strId);

@@ -4,9 +4,9 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.fenriro.beilyton.bean.ManagerViewSaleRankInfoBean;
-import com.fenriro.beilyton.utils.JsonUtils;
-import com.fenriro.beilyton.utils.LogUtils;
-import com.fenriro.beilyton.utils.ResourceUtils;
+import com.fenriro.beilyton.utils.JsonUtil;
+import com.fenriro.beilyton.utils.LogUtil;
+import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
@@ -29,7 +29,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	public void onFailure(HttpException error,
 			String msg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtils.log("Exception:"+error.toString());
+		LogUtil.log("Exception:"+error.toString());
 	}
 
 
@@ -40,12 +40,12 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 		final String consumeData = response.result;
 		if(consumeData!=null)
     	{
-			LogUtils.log("week sale rank:"+consumeData);
+			LogUtil.log("week sale rank:"+consumeData);
     		// Only 0, 1 and 2 are handled here. Any other rankType leaves everything unchanged.
     		switch (rankType) {
 			case 0:
 				try {
-	    			activity.weekTotalSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.weekTotalSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			// This break leaves the switch, so a parse error skips showSaleRanks.
@@ -58,7 +58,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	        			// The name is "error" plus the server message, e.g. "103" gives
 	        			// "error103". An id of 0 falls back to 未知错误.
 	        			String codeId="error"+activity.weekTotalSaleInfo.getMsg();
-						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
 							localVal = activity.getResources().getString(strId);
@@ -74,7 +74,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 				try {
 	    			// Same steps as case 0. The result goes to monthTotalSaleInfo and the list to
 	    			// weekInsideRanks.
-	    			activity.monthTotalSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.monthTotalSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -84,7 +84,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	    				activity.weekInsideRanks = activity.monthTotalSaleInfo.getSaleRecord();
 	        		}else {
 	        			String codeId="error"+activity.monthTotalSaleInfo.getMsg();
-						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
 							localVal = activity.getResources().getString(strId);
@@ -97,7 +97,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 			case 2:
 				try {
 	    			// Same steps again, into memberCardSaleInfo and weekOutsideRanks.
-	    			activity.memberCardSaleInfo = JsonUtils.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.memberCardSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -107,7 +107,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	    				activity.weekOutsideRanks = activity.memberCardSaleInfo.getSaleRecord();
 	        		}else {
 	        			String codeId="error"+activity.memberCardSaleInfo.getMsg();
-						int strId = ResourceUtils.getResourceId(activity.context, codeId, "string");
+						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
 							localVal = activity.getResources().getString(strId);

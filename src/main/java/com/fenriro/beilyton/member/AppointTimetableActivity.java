@@ -54,7 +54,7 @@ public class AppointTimetableActivity extends Activity implements
 	/**
 	 * All values are sent as strings, and memberId is taken from the stored employee id.
 	 */
-	private void loadCourses(String date) {
+	void loadCourses(String date) {
 		com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		params.addQueryStringParameter("date", date);

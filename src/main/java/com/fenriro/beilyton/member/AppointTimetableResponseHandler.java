@@ -44,7 +44,7 @@ class AppointTimetableResponseHandler extends com.lidroid.xutils.http.callback.R
                 // message.
                 if (activity.baseBean.getResultFlag() == 8001) {
                     ToastUtils.showToast(activity.context, "预约成功");
-                    activity.getRestOfAppointList(activity.selectedDate);
+                    activity.loadCourses(activity.selectedDate);
                 } else {
                     ToastUtils.showToast(activity.context, activity.baseBean.getMessage());
                 }

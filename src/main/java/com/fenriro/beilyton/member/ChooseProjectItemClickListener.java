@@ -17,7 +17,7 @@ class ChooseProjectItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// Removes this activity from app before finishing it.
-		activity.app.removeActivity(activity);
+		activity.myApplication.removeActivity(activity);
 		int projectId = activity.projects.get(position).getId();
 		String name = activity.projects.get(position).getName();
 		Intent intent = new Intent(activity, ChooseTimeActivity.class);

@@ -105,7 +105,7 @@ public class ChooseSportActivity extends Activity implements OnClickListener {
 	}
 	
 	
-	private void showCommons(SportCommonInfoBean cm){
+	void showCommons(SportCommonInfoBean cm){
 		if(cm!=null){
 			if(cm.getResultFlag()==8001){
 				commonItems=cm.getSuccess();
@@ -120,7 +120,7 @@ public class ChooseSportActivity extends Activity implements OnClickListener {
 		}
 	}
 	
-	private void showCategories(SportCategoryInfoBean cg){
+	void showCategories(SportCategoryInfoBean cg){
 		currentTab=1;
 		if(cg!=null){
 			if(cg.getResultFlag()==8001){

@@ -43,7 +43,7 @@ public class PK_Details extends Activity implements View.OnClickListener{
 	private int myId, myAge, rivalAge, myGender, rivalGender, challengerId;
 	float calorieDiff;
 	
-	int resultTieValue = 0, resultWinValue = 1, resultLoseValue = 2;
+	int resultTie = 0, resultWin = 1, resultLose = 2;
 	
 	private void requestPkDetail() {
 		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();

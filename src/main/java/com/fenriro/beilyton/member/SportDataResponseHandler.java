@@ -28,22 +28,22 @@ class SportDataResponseHandler extends com.lidroid.xutils.http.callback.RequestC
 
         if (result != null) {
             LogUtil.log("today sport data:" + result);
-            // A parse failure returns before assignment, so todaySportData keeps its earlier value
+            // A parse failure returns before assignment, so sportData keeps its earlier value
             // and updateViews is not called.
             try {
-                activity.todaySportData = JsonUtil.fromJson(result, TodaySportDataBean.class);
+                activity.sportData = JsonUtil.fromJson(result, TodaySportDataBean.class);
             } catch (Exception e) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;
             }
 
-            if (activity.todaySportData != null) {
+            if (activity.sportData != null) {
                 // Any flag other than 8001 leaves the views as they were and shows the server
                 // message.
-                if (activity.todaySportData.getResultFlag() == 8001) {
+                if (activity.sportData.getResultFlag() == 8001) {
                     activity.updateViews();
                 } else {
-                    ToastUtils.showToast(activity.context, activity.todaySportData.getMessage());
+                    ToastUtils.showToast(activity.context, activity.sportData.getMessage());
                 }
             }
         }

@@ -61,11 +61,11 @@ class SportDataUploadHandler extends com.lidroid.xutils.http.callback.RequestCal
                         + UUID.randomUUID().toString();
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 activity.avatarBitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                // Only the first nine uploads fill a preview, so imageViews needs entries 0 to 8;
+                // Only the first nine uploads fill a preview, so photoViews needs entries 0 to 8;
                 // later uploads still go out.
-                if (activity.uploadIndex < 9) {
-                    activity.imageViews.get(activity.uploadIndex).setImageBitmap(activity.avatarBitmap);
-                    activity.uploadIndex++;
+                if (activity.photoCount < 9) {
+                    activity.photoViews.get(activity.photoCount).setImageBitmap(activity.avatarBitmap);
+                    activity.photoCount++;
                 }
                 uploadManager.put(os.toByteArray(), key, uploadToken,
                         new QiniuUploadCallback(this), uploadOptions);

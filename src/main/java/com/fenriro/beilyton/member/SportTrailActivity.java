@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged history of fitness records grouped by day. The next page number is in page, and each
+ * Paged history of fitness records grouped by day. The next page number is in currentPage, and each
  * request asks for five per page.
  */
 public class SportTrailActivity extends Activity implements View.OnClickListener {
@@ -44,11 +44,11 @@ public class SportTrailActivity extends Activity implements View.OnClickListener
 	
 	Context context;
 	
-	int page = 1;
+	int currentPage = 1;
 	
 	SportTrailResultBean result;
 	
-	int total;
+	int totalPage;
 	
 	/**
 	 * A running count of days already flattened, so that day indexes keep increasing across pages.
@@ -59,7 +59,7 @@ public class SportTrailActivity extends Activity implements View.OnClickListener
 	
 	boolean loadingMore = false;
 	
-	int listSize;
+	int lastPageSize;
 	
 	/**
 	 * Flattens days into one list. Only the first record of each day is marked first and given the
@@ -114,7 +114,7 @@ public class SportTrailActivity extends Activity implements View.OnClickListener
 		HttpUtils client = new HttpUtils();
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("memberId", "" + PrefsUtil.getEmployeeId(context));
-		params.addQueryStringParameter("page", ""+page);
+		params.addQueryStringParameter("page", ""+currentPage);
 		params.addQueryStringParameter("perPage", "5");
 		client.send(HttpMethod.GET, "http://api.gym.example/fitnessRecord/list",
 				params, new SportTrailResponseHandler(this));	

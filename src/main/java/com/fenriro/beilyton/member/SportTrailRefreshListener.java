@@ -14,7 +14,7 @@ class SportTrailRefreshListener implements com.yalantis.phoenix.PullToRefreshVie
         if (!activity.refreshing) {
             activity.refreshing = true;
             activity.currentPage = 1;
-            activity.offset = 0;
+            activity.recordOffset = 0;
             activity.loadRecords();
         }
     }

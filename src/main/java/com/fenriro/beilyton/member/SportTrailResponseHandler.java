@@ -2,6 +2,7 @@ package com.fenriro.beilyton.member;
 
 import android.view.View;
 
+import com.fenriro.beilyton.bean.FitnessRecord;
 import com.fenriro.beilyton.bean.SportTrailResultBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -24,7 +25,7 @@ class SportTrailResponseHandler extends com.lidroid.xutils.http.callback.Request
     public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         activity.stopRefreshing();
         ToastUtils.showToast(activity.context, "网络请求数据出错！");
-        activity.emptyView.setVisibility(View.VISIBLE);
+        activity.loadingLayout.setVisibility(View.VISIBLE);
         LogUtil.log("Exception:" + error.toString());
     }
 
@@ -63,7 +64,7 @@ class SportTrailResponseHandler extends com.lidroid.xutils.http.callback.Request
                     // Only an exact textual match of this empty first-page body shows the empty
                     // view; any other spacing or field order goes to updateList.
                     if (result.equals("{\"resultFlag\":8001,\"success\":{\"models\":[],\"pagingInfo\":{\"page\":1,\"perPage\":5,\"offset\":0,\"total\":0,\"totalPage\":0,\"end\":0,\"start\":0}}}")) {
-                        activity.emptyView.setVisibility(View.VISIBLE);
+                        activity.loadingLayout.setVisibility(View.VISIBLE);
                     } else {
                         activity.updateList();
                     }

@@ -74,7 +74,7 @@ public class TimeTableActivity extends Activity implements View.OnClickListener 
 	
 	Context context;
 	
-	TimeTableWeekBean weekBean;
+	TimeTableWeekBean weekTimeTable;
 	
 	List<TimeTableDayBean> dayBeans;
 	

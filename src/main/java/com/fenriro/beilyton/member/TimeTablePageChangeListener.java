@@ -28,9 +28,9 @@ class TimeTablePageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         LogUtil.log("onPageSelected:" + position);
-        activity.dots.get(activity.currentPage).setEnabled(false);
-        activity.dots.get(position).setEnabled(true);
+        activity.tabTexts.get(activity.todayIndex).setEnabled(false);
+        activity.tabTexts.get(position).setEnabled(true);
 
-        activity.currentPage = position;
+        activity.todayIndex = position;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The page count comes from activity.pages while the views come from activity.pageViews, so
- * pageViews needs at least pages.size() entries.
+ * The page count and the page views both come from activity.pages.
  */
 class TimeTablePagerAdapter extends PagerAdapter {
     final TimeTableActivity activity;
@@ -29,12 +28,12 @@ class TimeTablePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(activity.pageViews.get(position));
+        container.removeView(activity.pages.get(position));
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        container.addView(activity.pageViews.get(position));
-        return activity.pageViews.get(position);
+        container.addView(activity.pages.get(position));
+        return activity.pages.get(position);
     }
 }

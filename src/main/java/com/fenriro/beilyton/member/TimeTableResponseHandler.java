@@ -6,7 +6,7 @@ import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
- * Loads the week's timetable into activity.pages and builds the pages from it.
+ * Loads the week's timetable into activity.dayBeans and builds the pages from it.
  */
 class TimeTableResponseHandler extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final TimeTableActivity activity;
@@ -40,7 +40,7 @@ class TimeTableResponseHandler extends com.lidroid.xutils.http.callback.RequestC
             if (activity.weekTimeTable != null) {
                 // Any flag other than 8001 leaves pages untouched and shows the server message.
                 if (activity.weekTimeTable.getResultFlag() == 8001) {
-                    activity.pages = activity.weekTimeTable.getSuccess();
+                    activity.dayBeans = activity.weekTimeTable.getSuccess();
                     activity.populatePages();
 
                 } else {

@@ -44,7 +44,7 @@ class ManagerFirstPageCallback extends RequestCallBack<String> {
                             "string");
                     String msg;
                     if (id != 0) {
-                        msg = owner.c().getString(id);
+                        msg = owner.getResources().getString(id);
                     } else {
                         msg = "未知错误";
                     }

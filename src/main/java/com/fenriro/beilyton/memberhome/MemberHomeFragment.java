@@ -341,7 +341,7 @@ public class MemberHomeFragment extends Fragment implements View.OnClickListener
         interestDialog.show();
     }
 
-    private void submitInterest(int position) {
+    void submitInterest(int position) {
         HttpUtils myHttpClient = new HttpUtils();
         RequestParams params = new RequestParams();
         MemberInterestBean memberInterestBean = new MemberInterestBean();

@@ -39,7 +39,7 @@ class StatusForCommentCallback extends RequestCallBack<String> {
                     if (owner.commentStatus.getSuccess() == 0) {
                         owner.hidePanel();
                     } else {
-                        owner.showPanel();
+                        owner.showLeaveList();
                     }
                 } else {
                     ToastUtils.showToast(owner.context, owner.todayTimeTable.getMessage());

@@ -7,7 +7,7 @@ public class BitmapMemoryCache {
 
 	private static BitmapMemoryCache instance=null;
 	private BitmapMemoryCache (){
-		cache= new BitmapMemoryLruCache(this, (int) (Runtime.getRuntime().maxMemory()/8));
+		cache= new ImageMemoryCache(null, (int) (Runtime.getRuntime().maxMemory()/8));
 	}
 	/**
 	 * 单例模式

@@ -149,6 +149,13 @@ public class PrefsUtil {
 		return getInt2(ctx, "login_info", "employee_id");
 	}
 
+	/**
+	 * 会员登录后 employee_id 里存的就是 memberId。
+	 */
+	public static int getMemberId(Context ctx) {
+		return getEmployeeId(ctx);
+	}
+
 	public static int getRoleId(Context ctx) {
 		return getInt2(ctx, "login_info", "role_id");
 	}

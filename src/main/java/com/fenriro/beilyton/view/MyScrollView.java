@@ -25,7 +25,7 @@ public class MyScrollView extends ScrollView {
 		// Only the vertical offset is forwarded. With no listener set, scrolling behaves like a
 		// plain ScrollView.
 		if (scrollListener != null) {
-			scrollListener.onScroll(y);
+			scrollListener.updateBackgroundAlpha(y);
 		}
 	}
 

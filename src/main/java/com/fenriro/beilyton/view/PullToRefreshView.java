@@ -492,4 +492,12 @@ public class PullToRefreshView extends LinearLayout {
 			headerState = pull_to_refresh;
 		}
 	}
+
+	public interface OnHeaderRefreshListener {
+		void onHeaderRefresh(PullToRefreshView view);
+	}
+
+	public interface OnFooterRefreshListener {
+		void onFooterRefresh(PullToRefreshView view);
+	}
 }

@@ -1,0 +1,10 @@
+package com.fenriro.beilyton.bean;
+
+public class SaleMaintainRecordBean {
+
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,17 @@
+package com.easemob.chat;
+
+/** Stand-in for the Easemob chat SDK 2.x's EMChatDB; the stand-in keeps its messages in memory, so it writes there. */
+public class EMChatDB {
+	private static final EMChatDB INSTANCE = new EMChatDB();
+
+	public static EMChatDB getInstance() {
+		return INSTANCE;
+	}
+
+	public void updateMessageAck(String msgId, boolean isAcked) {
+		EMMessage message = EMChatManager.getInstance().getMessage(msgId);
+		if (message != null) {
+			message.isAcked = isAcked;
+		}
+	}
+}

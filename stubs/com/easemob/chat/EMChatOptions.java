@@ -1,0 +1,76 @@
+package com.easemob.chat;
+
+/**
+ * Stand-in for the Easemob chat SDK 2.x's EMChatOptions: the choices the SDK follows (invitations accepted without
+ * asking, roster, notification with sound and vibration, speaker for voice, what a notification opens).
+ */
+public class EMChatOptions {
+	private boolean acceptInvitationAlways = true;
+	private boolean useRoster;
+	private boolean notify = true;
+	private boolean sound = true;
+	private boolean vibrate = true;
+	private boolean speaker = true;
+	OnNotificationClickListener notificationClickListener;
+
+	public void setAcceptInvitationAlways(boolean value) {
+		acceptInvitationAlways = value;
+	}
+
+	public boolean getAcceptInvitationAlways() {
+		return acceptInvitationAlways;
+	}
+
+	public void setUseRoster(boolean value) {
+		useRoster = value;
+	}
+
+	public boolean getUseRoster() {
+		return useRoster;
+	}
+
+	/** The notification switch; the same as {@link #setNotificationEnable}. */
+	public void setNotifyBySoundAndVibrate(boolean value) {
+		notify = value;
+	}
+
+	public boolean getNotifyBySoundAndVibrate() {
+		return notify;
+	}
+
+	public void setNotificationEnable(boolean value) {
+		notify = value;
+	}
+
+	public boolean getNotificationEnable() {
+		return notify;
+	}
+
+	public void setNoticeBySound(boolean value) {
+		sound = value;
+	}
+
+	public boolean getNoticedBySound() {
+		return sound;
+	}
+
+	public void setNoticedByVibrate(boolean value) {
+		vibrate = value;
+	}
+
+	public boolean getNoticedByVibrate() {
+		return vibrate;
+	}
+
+	public void setUseSpeaker(boolean value) {
+		speaker = value;
+	}
+
+	public boolean getUseSpeaker() {
+		return speaker;
+	}
+
+	public void setOnNotificationClickListener(OnNotificationClickListener listener) {
+		notificationClickListener = listener;
+	}
+}

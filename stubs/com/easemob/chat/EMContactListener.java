@@ -1,0 +1,16 @@
+package com.easemob.chat;
+
+import java.util.List;
+
+/** Stand-in for the Easemob chat SDK 2.x's EMContactListener: contact changes and invitations from the IM server. */
+public interface EMContactListener {
+	void onContactAdded(List<String> usernameList);
+
+	void onContactDeleted(List<String> usernameList);
+
+	void onContactInvited(String username, String reason);
+
+	void onContactAgreed(String username);
+
+	void onContactRefused(String username);
+}

@@ -1,0 +1,16 @@
+package com.easemob.chat;
+
+import java.io.File;
+
+/** Stand-in for the Easemob chat SDK 2.x's ImageMessageBody; the thumbnail is the picture itself. */
+public class ImageMessageBody extends FileMessageBody {
+	String thumbnailUrl;
+
+	public ImageMessageBody(File imageFile) {
+		super(imageFile);
+	}
+
+	public String getThumbnailUrl() {
+		return thumbnailUrl;
+	}
+}

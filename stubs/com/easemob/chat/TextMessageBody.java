@@ -1,0 +1,14 @@
+package com.easemob.chat;
+
+/** Stand-in for the Easemob chat SDK 2.x's TextMessageBody. */
+public class TextMessageBody extends MessageBody {
+	String message;
+
+	public TextMessageBody(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}

@@ -1,0 +1,28 @@
+package com.easemob.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.Locale;
+
+/** Stand-in for the Easemob chat SDK 2.x's FileUtils: opens a received file with an app that views its type. */
+public class FileUtils {
+
+	public static void openFile(File file, Activity activity) {
+		String name = file.getName();
+		String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
+		String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(activity, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
+		}
+	}
+}
