@@ -50,7 +50,7 @@ class ChangePasswordCallback extends RequestCallBack<String> {
             if(!this.activity.baseBean.isResultFlag()) {
                StringBuilder keyBuilder = (new StringBuilder()).append("error");
                ForgetPasswordActivity forgetActivity = this.activity;
-               String errorMsg = forgetActivity.baseBean.getMsg();
+               int errorMsg = forgetActivity.baseBean.getMsg();
                String resourceName = keyBuilder.append(errorMsg).toString();
                int resourceId = ResourceUtil.getResourceId(forgetActivity.context, resourceName, "string");
                if(resourceId != 0) {

@@ -62,6 +62,14 @@ public class Phone {
 			throw new IllegalStateException(e);
 		}
 		server.Store.reset();
+		try {
+			// the HTTP stand-in's GET cache outlives a test; the store it cached from was just reset
+			Field cache = com.lidroid.xutils.HttpUtils.class.getDeclaredField("CACHE");
+			cache.setAccessible(true);
+			((Map<?, ?>) cache.get(null)).clear();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public Application app() {

@@ -17,17 +17,17 @@ public class PhotoAlbumResultBean extends NewBaseBean {
     }
 
     /**
-     * One date string with the photos listed under it. The date is kept as text and not checked
+     * One day (epoch milliseconds) with the photos listed under it. The date is not checked
      * against each photo's createDate.
      */
     public static class DayPhotoAlbum {
-        private String date;
+        private long date;
         /**
          * Null until set, and may be empty.
          */
         private List<PhotoAlbum> memberPhoto;
 
-        public String getDate() {
+        public long getDate() {
             return date;
         }
 
@@ -35,7 +35,7 @@ public class PhotoAlbumResultBean extends NewBaseBean {
             return memberPhoto;
         }
 
-        public void setDate(String date) {
+        public void setDate(long date) {
             this.date = date;
         }
 
