@@ -11,7 +11,8 @@ import java.util.Random;
 
 /** The member's account: club choice, first-login profile, the Me tab. */
 class MemberAccountRoutes {
-	private static final Random RANDOM = new Random();
+	/** Seeded: a fresh server sends the same codes in the same order (the start scripts type them). */
+	private static final Random RANDOM = new Random(2015);
 
 	static void register() {
 		// forgotten password: no SMS here, so the code is printed and kept in the store's "checkCode" collection

@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMCallBack: the outcome of an asynchronous login or send. */
 package com.easemob;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMCallBack: the outcome of an asynchronous login or send. */
 public interface EMCallBack {
 	void onSuccess();
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's ConnectionListener: onDisConnected("conflict") when the user logs in elsewhere. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's ConnectionListener: onDisConnected("conflict") when the user logs in elsewhere. */
 public interface ConnectionListener {
 	void onConnected();
 

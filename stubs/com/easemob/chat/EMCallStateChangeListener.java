@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMCallStateChangeListener: the state of the current voice call. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMCallStateChangeListener: the state of the current voice call. */
 public interface EMCallStateChangeListener {
 	enum CallState { CONNECTING, CONNECTED, ACCEPTED, DISCONNNECTED }
 

@@ -1,10 +1,10 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMChat: starts the SDK for this process. */
 package com.easemob.chat;
 
 import android.content.Context;
 
 import com.easemob.util.EMLog;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMChat: starts the SDK for this process. */
 public class EMChat {
 	private static final EMChat INSTANCE = new EMChat();
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMChatDB; the stand-in keeps its messages in memory, so it writes there. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMChatDB; the stand-in keeps its messages in memory, so it writes there. */
 public class EMChatDB {
 	private static final EMChatDB INSTANCE = new EMChatDB();
 

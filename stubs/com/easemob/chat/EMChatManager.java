@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's EMChatManager (the IM cloud can't be had here). It logs in against the IM
+ * part of the replacement server (stubs/server/ImRoutes.java, host im.easemob.example), sends messages there
+ * (attachments uploaded first), and while logged in polls it on a background thread for the user's events:
+ * messages (into the local conversations, attachments downloaded, then the new-message broadcast), read acks (the
+ * ack broadcast), contact and group events (to the listeners), voice calls (the incoming-call broadcast and the call
+ * state) and "conflict" when the user logs in elsewhere. Conversations are kept in memory, per user, until
+ * EMChat.init.
+ */
 package com.easemob.chat;
 
 import android.app.NotificationManager;
@@ -32,15 +41,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's EMChatManager (the IM cloud can't be had here). It logs in against the IM
- * part of the replacement server (stubs/server/ImRoutes.java, host im.easemob.example), sends messages there
- * (attachments uploaded first), and while logged in polls it on a background thread for the user's events:
- * messages (into the local conversations, attachments downloaded, then the new-message broadcast), read acks (the
- * ack broadcast), contact and group events (to the listeners), voice calls (the incoming-call broadcast and the call
- * state) and "conflict" when the user logs in elsewhere. Conversations are kept in memory, per user, until
- * {@link EMChat#init}.
- */
 public class EMChatManager {
 	static final String SERVER = "http://im.easemob.example/im/";
 	static final Gson GSON = new Gson();

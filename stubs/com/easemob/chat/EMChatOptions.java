@@ -1,9 +1,9 @@
-package com.easemob.chat;
-
-/**
+/*
  * Stand-in for the Easemob chat SDK 2.x's EMChatOptions: the choices the SDK follows (invitations accepted without
  * asking, roster, notification with sound and vibration, speaker for voice, what a notification opens).
  */
+package com.easemob.chat;
+
 public class EMChatOptions {
 	private boolean acceptInvitationAlways = true;
 	private boolean useRoster;

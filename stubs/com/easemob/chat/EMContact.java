@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMContact: an IM user name and its nick. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMContact: an IM user name and its nick. */
 public class EMContact {
 	protected String username;
 	protected String nick;

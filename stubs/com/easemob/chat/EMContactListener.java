@@ -1,8 +1,8 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMContactListener: contact changes and invitations from the IM server. */
 package com.easemob.chat;
 
 import java.util.List;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMContactListener: contact changes and invitations from the IM server. */
 public interface EMContactListener {
 	void onContactAdded(List<String> usernameList);
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's EMContactManager: contacts, invitations and the blacklist as the IM
+ * server keeps them; contact events the poll brings reach the contact listener (an invitation is accepted at once
+ * when the options say so).
+ */
 package com.easemob.chat;
 
 import com.easemob.exceptions.EaseMobException;
@@ -9,11 +14,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's EMContactManager: contacts, invitations and the blacklist as the IM
- * server keeps them; contact events the poll brings reach the contact listener (an invitation is accepted at once
- * when the options say so).
- */
 public class EMContactManager {
 	private static final EMContactManager INSTANCE = new EMContactManager();
 	volatile EMContactListener contactListener;

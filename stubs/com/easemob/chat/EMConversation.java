@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's EMConversation: the messages with one user or in one group (by its id),
+ * oldest first, and how many received ones are unread.
+ */
 package com.easemob.chat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's EMConversation: the messages with one user or in one group (by its id),
- * oldest first, and how many received ones are unread.
- */
 public class EMConversation {
 	private final String username;
 	private final List<EMMessage> messages = new ArrayList<EMMessage>();

@@ -1,9 +1,9 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMGroup: a group as the IM server keeps it; its nick is its name. */
 package com.easemob.chat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMGroup: a group as the IM server keeps it; its nick is its name. */
 public class EMGroup extends EMContact {
 	String groupId;
 	String groupName;

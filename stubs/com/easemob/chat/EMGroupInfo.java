@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMGroupInfo: a public group as listed by the IM server. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMGroupInfo: a public group as listed by the IM server. */
 public class EMGroupInfo {
 	private final String groupId;
 	private final String groupName;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's EMGroupManager: groups as the IM server keeps them (create, join or apply,
+ * invite, remove, leave, dissolve), the user's groups held locally since the last fetch, and the polled group
+ * events handed to the group listeners.
+ */
 package com.easemob.chat;
 
 import com.easemob.exceptions.EaseMobException;
@@ -11,11 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's EMGroupManager: groups as the IM server keeps them (create, join or apply,
- * invite, remove, leave, dissolve), the user's groups held locally since the last fetch, and the polled group
- * events handed to the group listeners.
- */
 public class EMGroupManager {
 	private static final EMGroupManager INSTANCE = new EMGroupManager();
 	private final List<GroupChangeListener> listeners = new CopyOnWriteArrayList<GroupChangeListener>();

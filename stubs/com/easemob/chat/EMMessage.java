@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's EMMessage: one message of a type with its body, its ends, time, chat type,
+ * extra attributes, and its state (direction, send status, acked, delivered, progress, unread). It travels to and
+ * from the IM server as JSON.
+ */
 package com.easemob.chat;
 
 import com.easemob.exceptions.EaseMobException;
@@ -6,11 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.util.UUID;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's EMMessage: one message of a type with its body, its ends, time, chat type,
- * extra attributes, and its state (direction, send status, acked, delivered, progress, unread). It travels to and
- * from the IM server as JSON.
- */
 public class EMMessage {
 	public enum Type { TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE }
 

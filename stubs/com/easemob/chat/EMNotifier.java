@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's EMNotifier: a "new message" notification as the chat options say (on or
+ * off, sound, vibration); tapping it opens what the options' OnNotificationClickListener gives.
+ */
 package com.easemob.chat;
 
 import android.app.Notification;
@@ -6,10 +10,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's EMNotifier: a "new message" notification as the chat options say (on or
- * off, sound, vibration); tapping it opens what the options' OnNotificationClickListener gives.
- */
 public class EMNotifier {
 	static final int NOTIFY_ID = 341;
 	private final Context context;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's FileMessageBody: a file the sender uploads to the IM server (remoteUrl)
+ * and the receiver downloads (localUrl).
+ */
 package com.easemob.chat;
 
 import java.io.File;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's FileMessageBody: a file the sender uploads to the IM server (remoteUrl)
- * and the receiver downloads (localUrl).
- */
 public abstract class FileMessageBody extends MessageBody {
 	String fileName;
 	String localUrl;

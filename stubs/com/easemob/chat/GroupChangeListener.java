@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's GroupChangeListener: group events from the IM server. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's GroupChangeListener: group events from the IM server. */
 public interface GroupChangeListener {
 	void onInvitationReceived(String groupId, String groupName, String inviter, String reason);
 

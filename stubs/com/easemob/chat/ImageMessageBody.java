@@ -1,8 +1,8 @@
+/* Stand-in for the Easemob chat SDK 2.x's ImageMessageBody; the thumbnail is the picture itself. */
 package com.easemob.chat;
 
 import java.io.File;
 
-/** Stand-in for the Easemob chat SDK 2.x's ImageMessageBody; the thumbnail is the picture itself. */
 public class ImageMessageBody extends FileMessageBody {
 	String thumbnailUrl;
 

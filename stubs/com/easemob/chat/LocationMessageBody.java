@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's LocationMessageBody: an address and its coordinates. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's LocationMessageBody: an address and its coordinates. */
 public class LocationMessageBody extends MessageBody {
 	String address;
 	double latitude;

@@ -1,8 +1,8 @@
+/* Stand-in for the Easemob chat SDK 2.x's NormalFileMessageBody: any file, with its size. */
 package com.easemob.chat;
 
 import java.io.File;
 
-/** Stand-in for the Easemob chat SDK 2.x's NormalFileMessageBody: any file, with its size. */
 public class NormalFileMessageBody extends FileMessageBody {
 	long fileSize;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's TextMessageBody. */
 package com.easemob.chat;
 
-/** Stand-in for the Easemob chat SDK 2.x's TextMessageBody. */
 public class TextMessageBody extends MessageBody {
 	String message;
 

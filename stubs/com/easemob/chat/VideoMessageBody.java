@@ -1,8 +1,8 @@
+/* Stand-in for the Easemob chat SDK 2.x's VideoMessageBody: a video, its length and the sender's thumbnail. */
 package com.easemob.chat;
 
 import java.io.File;
 
-/** Stand-in for the Easemob chat SDK 2.x's VideoMessageBody: a video, its length and the sender's thumbnail. */
 public class VideoMessageBody extends FileMessageBody {
 	int length;
 	long fileSize;

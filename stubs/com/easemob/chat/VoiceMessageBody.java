@@ -1,8 +1,8 @@
+/* Stand-in for the Easemob chat SDK 2.x's VoiceMessageBody: a recording and its length in seconds. */
 package com.easemob.chat;
 
 import java.io.File;
 
-/** Stand-in for the Easemob chat SDK 2.x's VoiceMessageBody: a recording and its length in seconds. */
 public class VoiceMessageBody extends FileMessageBody {
 	int length;
 

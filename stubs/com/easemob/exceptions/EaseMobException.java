@@ -1,6 +1,6 @@
+/* Stand-in for the Easemob chat SDK 2.x's EaseMobException: a refused or failed call to the IM server. */
 package com.easemob.exceptions;
 
-/** Stand-in for the Easemob chat SDK 2.x's EaseMobException: a refused or failed call to the IM server. */
 public class EaseMobException extends Exception {
 	protected int errorCode = -1;
 

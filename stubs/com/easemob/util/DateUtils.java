@@ -1,3 +1,4 @@
+/* Stand-in for the Easemob chat SDK 2.x's DateUtils: message times as chat lists show them. */
 package com.easemob.util;
 
 import java.text.SimpleDateFormat;
@@ -5,7 +6,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** Stand-in for the Easemob chat SDK 2.x's DateUtils: message times as chat lists show them. */
 public class DateUtils {
 
 	/** "HH:mm" today, "昨天 HH:mm" yesterday, "M月d日 HH:mm" this year, else with the year. */

@@ -1,8 +1,8 @@
+/* Stand-in for the Easemob chat SDK 2.x's EMLog: the SDK's log lines, shown in debug mode. */
 package com.easemob.util;
 
 import android.util.Log;
 
-/** Stand-in for the Easemob chat SDK 2.x's EMLog: the SDK's log lines, shown in debug mode. */
 public class EMLog {
 	public static boolean debugMode;
 

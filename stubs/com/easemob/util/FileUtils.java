@@ -1,3 +1,4 @@
+/* Stand-in for the Easemob chat SDK 2.x's FileUtils: opens a received file with an app that views its type. */
 package com.easemob.util;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.Locale;
 
-/** Stand-in for the Easemob chat SDK 2.x's FileUtils: opens a received file with an app that views its type. */
 public class FileUtils {
 
 	public static void openFile(File file, Activity activity) {

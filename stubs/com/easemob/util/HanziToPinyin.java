@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Easemob chat SDK 2.x's HanziToPinyin, handing on to pinyin4j: each Chinese character becomes a
+ * PINYIN token whose target is its upper-case pinyin; each run of other characters one LATIN token.
+ */
 package com.easemob.util;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
@@ -9,10 +13,6 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the Easemob chat SDK 2.x's HanziToPinyin, handing on to pinyin4j: each Chinese character becomes a
- * PINYIN token whose target is its upper-case pinyin; each run of other characters one LATIN token.
- */
 public class HanziToPinyin {
 	private static final HanziToPinyin INSTANCE = new HanziToPinyin();
 	private final HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();

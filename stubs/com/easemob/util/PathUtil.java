@@ -1,10 +1,10 @@
+/* Stand-in for the Easemob chat SDK 2.x's PathUtil: the folders, per logged-in user, where attachments are kept. */
 package com.easemob.util;
 
 import android.content.Context;
 
 import java.io.File;
 
-/** Stand-in for the Easemob chat SDK 2.x's PathUtil: the folders, per logged-in user, where attachments are kept. */
 public class PathUtil {
 	private static final PathUtil INSTANCE = new PathUtil();
 	private File root;

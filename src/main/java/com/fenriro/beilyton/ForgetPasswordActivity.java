@@ -19,8 +19,6 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
-import java.io.UnsupportedEncodingException;
-
 import org.apache.http.entity.StringEntity;
 
 /**
@@ -47,7 +45,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 			StringEntity entity = new StringEntity(new Gson().toJson(bean), "UTF-8");
 			entity.setContentType("application/json");
 			params.setBodyEntity(entity);
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		HttpUtils httpUtils = new HttpUtils();

@@ -79,7 +79,7 @@ View.OnClickListener {
 				// The request body is the JSON encoded as UTF-8, sent with the application/json
 				// content type.
 				stringEntity = new StringEntity(json,"UTF-8");
-			} catch (UnsupportedEncodingException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			stringEntity.setContentType("application/json");

@@ -11,9 +11,14 @@ public class CourseSignRecordBean extends NewBaseBean {
 	}
 
 	public static class Success {
+		private int id;
 		private String memberName;
 		private String projectName;
 		private int remainingNumber;
+
+		public int getId() {
+			return id;
+		}
 
 		public String getMemberName() {
 			return memberName;

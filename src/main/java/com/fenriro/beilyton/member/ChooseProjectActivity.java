@@ -77,7 +77,7 @@ public class ChooseProjectActivity extends Activity implements View.OnClickListe
 		setContentView(R.layout.activity_choose_project);
 		// The category comes from the launching intent and is passed unchanged as the query
 		// parameter in fetchProjects.
-		categoryId = getIntent().getStringExtra("categoryId");
+		categoryId = "" + getIntent().getIntExtra("categoryId", 0);
 		LogUtil.log("categoryId:"+categoryId);
 		initViews();
 		bindListeners();

@@ -49,6 +49,7 @@ public class HealthQuestionaryResultActivity extends Activity implements OnClick
 		HttpUtils http = new HttpUtils();
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("memberId", ""+PrefsUtil.getEmployeeId(context));
+		http.configCurrentHttpCacheExpiry(500L);
 		http.send(HttpMethod.GET,"http://api.fitclub.example/fitnessQuestion/score",params,new HealthScoreCallback(this));
 	}
 	@Override

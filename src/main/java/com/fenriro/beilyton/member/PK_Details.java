@@ -94,6 +94,7 @@ public class PK_Details extends Activity implements View.OnClickListener{
 		win.setAttributes(params);
 		
 		dialog.setCanceledOnTouchOutside(false);
+		dialog.setOnCancelListener(new PkResultCancelListener(PK_Details.this));
 		
 		dialog.show();
 		

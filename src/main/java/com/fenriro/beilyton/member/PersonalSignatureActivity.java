@@ -57,7 +57,7 @@ public class PersonalSignatureActivity extends Activity implements View.OnClickL
 		StringEntity entity = null;
 		try {
 			entity = new StringEntity(strPersonSign, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		entity.setContentType("application/json");

@@ -93,7 +93,7 @@ public class SelectFrequencyActivity extends Activity implements
 		try {
 			// The body is the JSON of pInfo, UTF-8 encoded and sent as application/json.
 			reqEntity = new StringEntity(strPersonInfo, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			reqEntity = null;
 			e.printStackTrace();
 		}

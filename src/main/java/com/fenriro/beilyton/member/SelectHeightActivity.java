@@ -83,7 +83,7 @@ public class SelectHeightActivity extends Activity implements View.OnClickListen
 		StringEntity reqEntity;			
 		try {
 			reqEntity = new StringEntity(strPersonInfo, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			reqEntity = null;
 			e.printStackTrace();
 		}

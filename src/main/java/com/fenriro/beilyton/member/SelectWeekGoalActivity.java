@@ -97,7 +97,7 @@ public class SelectWeekGoalActivity extends Activity implements View.OnClickList
 		StringEntity reqEntity;			
 		try {
 			reqEntity = new StringEntity(strPersonInfo, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			reqEntity = null;
 			e.printStackTrace();
 		}		

@@ -94,7 +94,7 @@ public class SelectWeightActivity extends Activity implements View.OnClickListen
 		StringEntity entity = null;
 		try {
 			entity = new StringEntity(strAddWeight, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		entity.setContentType("application/json");

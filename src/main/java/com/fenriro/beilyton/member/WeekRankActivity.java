@@ -92,7 +92,7 @@ public class WeekRankActivity extends Activity implements View.OnClickListener {
 			dayOfWeek = "六";
 		}
 		LogUtil.log("Today is 星期" + dayOfWeek);
-		if ("1".equals(dayOfWeek) && "7".equals(dayOfWeek)) {
+		if ("天".equals(dayOfWeek) || "六".equals(dayOfWeek)) {
 			weekLayout.setVisibility(View.GONE);
 			rankLayout.setVisibility(View.VISIBLE);
 			fetchRankList();

@@ -31,6 +31,11 @@ public class ManagerHomeFragment extends Fragment {
 		((TextView) rootView.findViewById(R.id.home_title)).setText(PrefsUtil.getNickName(context) + "（" + PrefsUtil.getRoleName(context) + "）");
 		dailyRecordText = (TextView) rootView.findViewById(R.id.daily_record_text);
 		chartWebView = (WebView) rootView.findViewById(R.id.chart_web_view);
+		if ("教练".equals(PrefsUtil.getRoleName(context))) {
+			View more = rootView.findViewById(R.id.home_title_more);
+			more.setVisibility(View.VISIBLE);
+			more.setOnClickListener(new TitleMoreClickListener(this));
+		}
 		loadFirstPage();
 		return rootView;
 	}

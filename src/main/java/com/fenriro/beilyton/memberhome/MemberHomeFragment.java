@@ -110,6 +110,7 @@ public class MemberHomeFragment extends Fragment implements View.OnClickListener
         activitiesText.setOnClickListener(this);
         toggleLayout.setOnClickListener(this);
         entryIcon.setOnClickListener(this);
+        curriculumList.setOnItemClickListener(new TodayCourseClickListener(this));
     }
 
     private void findViews() {

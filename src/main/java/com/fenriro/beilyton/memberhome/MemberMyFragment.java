@@ -199,7 +199,7 @@ public class MemberMyFragment extends android.support.v4.app.Fragment implements
         StringEntity entity = null;
         try {
             entity = new StringEntity(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         entity.setContentType("application/json");
@@ -222,7 +222,7 @@ public class MemberMyFragment extends android.support.v4.app.Fragment implements
         StringEntity entity = null;
         try {
             entity = new StringEntity(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         entity.setContentType("application/json");

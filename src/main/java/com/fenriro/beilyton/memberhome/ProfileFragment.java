@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fenriro.beilyton.LoginActivity;
 import com.fenriro.beilyton.R;
+import com.fenriro.beilyton.coach.CoachSettingActivity;
 import com.fenriro.beilyton.utils.PrefsUtil;
 import com.fenriro.beilyton.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -34,6 +35,11 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			imageLoader.displayImage("http://images.example/" + headImg, (CircleImageView) rootView.findViewById(R.id.profile_avatar));
 		}
 		rootView.findViewById(R.id.logout_layout).setOnClickListener(this);
+		if ("教练".equals(PrefsUtil.getRoleName(context))) {
+			View coachSetting = rootView.findViewById(R.id.profile_coach_setting);
+			coachSetting.setVisibility(View.VISIBLE);
+			coachSetting.setOnClickListener(this);
+		}
 		return rootView;
 	}
 
@@ -44,6 +50,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			PrefsUtil.setLoginPassword(context, "");
 			startActivity(new Intent(context, LoginActivity.class));
 			getActivity().finish();
+		} else if (v.getId() == R.id.profile_coach_setting) {
+			startActivity(new Intent(context, CoachSettingActivity.class));
 		}
 	}
 }

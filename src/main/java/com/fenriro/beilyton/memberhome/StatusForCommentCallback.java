@@ -42,7 +42,7 @@ class StatusForCommentCallback extends RequestCallBack<String> {
                         owner.showLeaveList();
                     }
                 } else {
-                    ToastUtils.showToast(owner.context, owner.todayTimeTable.getMessage());
+                    ToastUtils.showToast(owner.context, owner.commentStatus.getMessage());
                 }
             }
         }

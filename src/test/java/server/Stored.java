@@ -1,0 +1,10 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+/** What the replacement server stored, for the tests' checks. */
+public class Stored {
+	public static JsonObject first(String c, String field, Object value) {
+		return Store.first(c, field, value);
+	}
+}
