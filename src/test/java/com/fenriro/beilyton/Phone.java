@@ -13,8 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -360,10 +362,24 @@ public class Phone {
 		settle(300);
 	}
 
-	/** Swipes the pager with this id name (or the first pager on screen) one page forward (or back). */
+	/**
+	 * Swipes the pager with this id name (or the first pager on screen) one page forward (or back); any other view
+	 * (a list) gets a finger dragged across its first row, leftwards (or rightwards).
+	 */
 	public void swipe(String pagerId, boolean forward) {
-		ViewPager pager = pagerId == null ? firstPager(windows().get(0)) : (ViewPager) view(pagerId);
-		pager.setCurrentItem(pager.getCurrentItem() + (forward ? 1 : -1));
+		View v = pagerId == null ? firstPager(windows().get(0)) : view(pagerId);
+		if (v instanceof ViewPager) {
+			((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + (forward ? 1 : -1));
+		} else {
+			View row = ((ViewGroup) v).getChildAt(0);
+			float y = row.getTop() + row.getHeight() / 2f;
+			float from = v.getWidth() * (forward ? 0.8f : 0.2f);
+			long t = SystemClock.uptimeMillis();
+			int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+			for (int i = 0; i < 3; i++) {
+				v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], from + (forward ? -1 : 1) * i * v.getWidth() * 0.3f, y, 0));
+			}
+		}
 		settle(300);
 	}
 

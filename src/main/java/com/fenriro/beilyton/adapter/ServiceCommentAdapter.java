@@ -183,7 +183,7 @@ public class ServiceCommentAdapter extends BaseAdapter
             // UTF-8 keeps non-ASCII comment text intact.
             entity = new StringEntity(jsonString, "UTF-8");
         }
-        catch (UnsupportedEncodingException e)
+        catch (Exception e)
         {
             e.printStackTrace();
         }

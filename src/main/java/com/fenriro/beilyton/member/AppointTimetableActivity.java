@@ -88,7 +88,7 @@ public class AppointTimetableActivity extends Activity implements
 		try {
 			// The body is JSON encoded as UTF-8, and the content type is set to match.
 			stringEntity = new StringEntity(strSubmitAppointment, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		stringEntity.setContentType("application/json");
@@ -110,7 +110,7 @@ public class AppointTimetableActivity extends Activity implements
 		StringEntity stringEntity = null;
 		try {
 			stringEntity = new StringEntity(strCancelAppointment, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		stringEntity.setContentType("application/json");

@@ -176,7 +176,7 @@ public class BodyTestActivity extends Activity implements View.OnClickListener{
 		String jsonStr = gson.toJson(bodyTestBean);
 		try {
 			bodyTestEntity = new StringEntity(jsonStr, HTTP.UTF_8);
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		bodyTestEntity.setContentType("application/json");

@@ -84,7 +84,7 @@ public class ChooseTimeActivity extends Activity implements OnClickListener {
 		StringEntity entity=null;
 		try {
 			entity = new StringEntity(strFitnessRecord,"UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		entity.setContentType("application/json");

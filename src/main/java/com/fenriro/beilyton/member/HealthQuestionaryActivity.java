@@ -111,7 +111,7 @@ public class HealthQuestionaryActivity extends Activity implements OnClickListen
 		StringEntity entity=null;
 		try {
 			entity = new StringEntity(strHealthAnswers,"UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		entity.setContentType("application/json");

@@ -353,7 +353,7 @@ public class MemberHomeFragment extends Fragment implements View.OnClickListener
         StringEntity paramsString = null;
         try {
             paramsString = new StringEntity(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         paramsString.setContentType("application/json");
