@@ -9,14 +9,25 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The member's home tab: homepage, notices, activities, entry, today's classes, ratings, timetable, appointments.
  * Classes ("curriculum") are seeded with a day ("@days:N") and start/end hours; a class's subscribeId is its id.
- * A member's entry request waits in "entryQueue" until the front desk lets the member in (admit) or out (leave),
- * which sets the member's lastEntranceTime / lastDepartureTime.
+ * A member's entry request waits in "entryQueue" until the front desk lets the member in: here it does so
+ * ADMIT_SECONDS later, or at once through /approachMember/admit; /approachMember/leave lets the member out. Either
+ * sets the member's "visit" times and queues a "push" record {memberId, action} (the broadcast the app's push
+ * receiver sends on) for the push cloud to deliver.
  */
 class MemberRoutes {
+	static final int ADMIT_SECONDS = 3;
+	private static final ScheduledExecutorService FRONT_DESK = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread t = new Thread(r, "front desk");
+		t.setDaemon(true);
+		return t;
+	});
 
 	static void register() {
 		Server.get("/member/homepage", req -> {
@@ -33,10 +44,12 @@ class MemberRoutes {
 			JsonObject member = card == null ? new JsonObject() : card.deepCopy();
 			member.remove("memberId");
 			member.remove("clubId");
-			for (String k : new String[] {"id", "realName", "nickName", "gender", "userName", "lastEntranceTime", "lastDepartureTime"}) {
-				if (m.has(k)) {
-					member.add(k, m.get(k));
-				}
+			for (String k : new String[] {"id", "realName", "nickName", "gender", "userName"}) {
+				member.add(k, m.get(k));
+			}
+			JsonObject visit = Store.first("visit", "memberId", m.get("id"));
+			for (String k : new String[] {"lastEntranceTime", "lastDepartureTime"}) {
+				member.add(k, visit == null ? null : visit.get(k));
 			}
 			member.add("imageUrl", m.get("imgUrl"));
 			JsonObject sign = new JsonObject();
@@ -57,15 +70,20 @@ class MemberRoutes {
 			e.addProperty("memberId", req.integer("memberId", 0));
 			e.addProperty("time", System.currentTimeMillis());
 			Store.insert("entryQueue", e);
+			FRONT_DESK.schedule(() -> {
+				if (Store.remove("entryQueue", e)) {
+					pass(e.get("memberId").getAsString(), "lastEntranceTime", "enter");
+				}
+			}, ADMIT_SECONDS, TimeUnit.SECONDS);
 			return Server.ok(null);
 		});
 		// the front desk lets a member in or out (no screen of the app does it)
-		Server.any("/approachMember/admit", req -> pass(req, "lastEntranceTime"));
-		Server.any("/approachMember/leave", req -> pass(req, "lastDepartureTime"));
+		Server.any("/approachMember/admit", req -> pass(req.str("memberId"), "lastEntranceTime", "enter"));
+		Server.any("/approachMember/leave", req -> pass(req.str("memberId"), "lastDepartureTime", "exit"));
 
 		Server.get("/evaluate/isNeva", req -> {
-			JsonObject m = Store.first("member", "id", req.str("memberId"));
-			long left = m != null && m.has("lastDepartureTime") ? m.get("lastDepartureTime").getAsLong() : 0;
+			JsonObject visit = Store.first("visit", "memberId", req.str("memberId"));
+			long left = visit != null && visit.has("lastDepartureTime") ? visit.get("lastDepartureTime").getAsLong() : 0;
 			for (JsonObject e : Store.where("evaluation", "memberId", req.str("memberId"))) {
 				if (e.get("time").getAsLong() >= left) {
 					left = 0;
@@ -244,16 +262,26 @@ class MemberRoutes {
 		});
 	}
 
-	/** Sets the member's entry or exit time to now and takes the member off the entry queue. */
-	private static Object pass(Req req, String field) {
-		JsonObject m = Store.first("member", "id", req.str("memberId"));
+	/** Sets the member's entry or exit time to now, takes the member off the entry queue and queues the push. */
+	private static Object pass(String memberId, String field, String action) {
+		JsonObject m = Store.first("member", "id", memberId);
 		if (m == null) {
 			return Server.fail(8002, "会员不存在");
 		}
-		m.addProperty(field, System.currentTimeMillis());
+		JsonObject visit = Store.first("visit", "memberId", m.get("id"));
+		if (visit == null) {
+			visit = new JsonObject();
+			visit.add("memberId", m.get("id"));
+			Store.insert("visit", visit);
+		}
+		visit.addProperty(field, System.currentTimeMillis());
 		for (JsonObject e : Store.where("entryQueue", "memberId", m.get("id"))) {
 			Store.remove("entryQueue", e);
 		}
+		JsonObject push = new JsonObject();
+		push.add("memberId", m.get("id"));
+		push.addProperty("action", "com.fenriro.beilyton.member." + action);
+		Store.insert("push", push);
 		return Server.ok(null);
 	}
 

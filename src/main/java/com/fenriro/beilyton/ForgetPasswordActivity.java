@@ -1,6 +1,7 @@
 package com.fenriro.beilyton;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,7 +58,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_title_left:
-			finish();
+			onBackPressed();
 			break;
 		case R.id.forget_pwd_btn_code:
 			phone = phoneInput.getText().toString().trim();
@@ -81,6 +82,13 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 			}
 			break;
 		}
+	}
+
+	/** The login screen closed itself when it opened this one: back goes to a new one. */
+	@Override
+	public void onBackPressed() {
+		startActivity(new Intent(this, LoginActivity.class));
+		finish();
 	}
 
 	@Override

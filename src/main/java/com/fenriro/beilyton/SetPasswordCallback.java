@@ -37,6 +37,8 @@ class SetPasswordCallback extends com.lidroid.xutils.http.callback.RequestCallBa
                     ToastUtils.showToast(this.activity.context, this.activity.baseResponse.getMessage());
                 } else {
                     ToastUtils.showToast(this.activity.context, "修改成功");
+                    // the login screen closed itself when the forgotten-password screen opened
+                    this.activity.startActivity(new android.content.Intent(this.activity, LoginActivity.class));
                     this.activity.finish();
                 }
             }

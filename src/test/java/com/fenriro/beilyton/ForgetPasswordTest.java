@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.Button;
 
-import com.fenriro.beilyton.utils.PasswordEncoder;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,10 +38,12 @@ public class ForgetPasswordTest {
 		phone.type("new_pwd_input_pwd", "654321");
 		phone.type("new_pwd_input_pwd1", "654321");
 		phone.click("new_pwd_btn_submit");
-		phone.waitFor("changed", 5000, () -> "修改成功".equals(phone.lastToast()));
-		phone.settle(300);
-		assertEquals(null, phone.top());
-		assertEquals(PasswordEncoder.encode("654321"), Stored.first("member", "userName", "13800000001").get("password").getAsString());
+		phone.waitFor(LoginActivity.class);
+		assertEquals("修改成功", phone.lastToast());
+		phone.type("user_name_input", "13800000001");
+		phone.type("password_input", "654321");
+		phone.click("login_btn");
+		phone.waitFor(MainActivity.class);
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -317,8 +318,14 @@ public class Phone {
 		return null;
 	}
 
+	/** Types the text into the field with this id name (into a rating bar: the number of stars). */
 	public void type(String idName, String text) {
-		((EditText) view(idName)).setText(text);
+		View v = view(idName);
+		if (v instanceof RatingBar) {
+			((RatingBar) v).setRating(Float.parseFloat(text));
+		} else {
+			((EditText) v).setText(text);
+		}
 		settle(100);
 	}
 

@@ -30,4 +30,9 @@ public class FindFriendBean {
 	public boolean isFriend() {
 		return friend;
 	}
+
+	/** 已发出好友请求 */
+	public void setFriend(boolean friend) {
+		this.friend = friend;
+	}
 }

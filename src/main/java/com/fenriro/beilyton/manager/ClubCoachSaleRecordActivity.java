@@ -24,7 +24,7 @@ import moudle.view.ManagerCoachSaleRecordCharts;
 import moudle.view.PinnedHeaderListView;
 
 /**
- * 会所私教销售：本年每月销售额的曲线，下面按天分组列出每笔私教销售。
+ * 会所私教销售：本年每月销售量的曲线，下面按天分组列出每笔私教销售。
  */
 public class ClubCoachSaleRecordActivity extends Activity implements View.OnClickListener {
 
@@ -49,7 +49,7 @@ public class ClubCoachSaleRecordActivity extends Activity implements View.OnClic
 		new HttpUtils().send(HttpMethod.GET, "http://server.example/appManager/coachSaleRecord", params, new ClubCoachSaleRecordCallback(this));
 	}
 
-	/** Lists this year's daily sales and charts their sums by month (createDate yyyy-MM-dd). */
+	/** Lists this year's daily sales and charts how many were sold each month (createDate yyyy-MM-dd). */
 	void showRecords() {
 		List<CoachDailySaleRecordBean> days = coachSaleInfo.getCoachSaleRecords();
 		totalText.setText(coachSaleInfo.getTotalMoney() + "");
@@ -61,15 +61,13 @@ public class ClubCoachSaleRecordActivity extends Activity implements View.OnClic
 			months.add(m + "月");
 			values.add(0.0);
 		}
-		double max = 0;
 		for (CoachDailySaleRecordBean day : days) {
 			int m = Integer.parseInt(day.getCreateDate().substring(5, 7)) - 1;
-			values.set(m, values.get(m) + day.getSingleMoney());
-			max = Math.max(max, values.get(m));
+			values.set(m, values.get(m) + day.getBeanform().size());
 		}
-		double top = Math.max(1000, Math.ceil(max / 1000) * 1000);
+		// the chart's 0..100 scale serves its month keys too, as in its own default
 		chartLayout.removeAllViews();
-		chartLayout.addView(new ManagerCoachSaleRecordCharts(context, "私教销售记录", "(本年)", months, top, top / 5, 0, "销售额", values));
+		chartLayout.addView(new ManagerCoachSaleRecordCharts(context, "私教销售记录", "(本年)", months, 100, 10, 0, "销售量", values));
 	}
 
 	@Override

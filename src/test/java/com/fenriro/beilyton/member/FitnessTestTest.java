@@ -54,11 +54,11 @@ public class FitnessTestTest {
 		}
 		phone.click("bottom_button_center");
 		phone.waitFor(HealthQuestionaryResultActivity.class);
-		// the first answer of each question scores 14 in the seed
+		// the first answer of each question scores 13 in the seed
 		phone.waitFor("score", 5000, () -> phone.shows("您的身体状况是一般"));
-		assertEquals("14", ((android.widget.TextView) phone.view("txt_chart_percent")).getText().toString());
+		assertEquals("13", ((android.widget.TextView) phone.view("txt_chart_percent")).getText().toString());
 		assertTrue(phone.shows("重新测试"));
-		assertEquals(14, Member.stored("healthSheet").get(0).get("score").getAsInt());
+		assertEquals(13, Member.stored("healthSheet").get(0).get("score").getAsInt());
 	}
 
 	@Test

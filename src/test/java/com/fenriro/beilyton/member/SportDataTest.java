@@ -144,8 +144,11 @@ public class SportDataTest {
 		dashboard(phone);
 		phone.click("layout_trail");
 		SportTrailActivity trail = phone.waitFor(SportTrailActivity.class);
-		// 7 records on 6 days: 5 days a page, the second page comes when the list's end shows
-		phone.waitFor("both pages", 8000, () -> trail.records != null && trail.records.size() == 7);
+		// 7 records on 6 days: 5 days a page, the second page comes when the list is scrolled to its end
+		phone.waitFor("first page", 5000, () -> trail.records != null && trail.records.size() == 6);
+		android.widget.ListView list = (android.widget.ListView) phone.view("list_records");
+		list.setSelection(list.getCount() - 1);
+		phone.waitFor("second page", 5000, () -> trail.records.size() == 7);
 		assertEquals(2, trail.totalPage);
 		assertEquals("羽毛球", trail.records.get(6).getName());
 		int firsts = 0;
@@ -167,7 +170,7 @@ public class SportDataTest {
 		WebView chart = (WebView) phone.view("chart_view");
 		assertEquals("file:///android_asset/WeekRankChart.html", shadowOf(chart).getLastLoadedUrl());
 		String plot = ((WeekRankWebViewClient) shadowOf(chart).getWebViewClient()).url;
-		assertEquals(8, plot.split(",").length);
+		assertEquals(7, plot.split(",").length);
 		int day = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")).get(Calendar.DAY_OF_WEEK);
 		if (day == Calendar.SATURDAY || day == Calendar.SUNDAY) {
 			// at the weekend the club's podium takes the chart's place

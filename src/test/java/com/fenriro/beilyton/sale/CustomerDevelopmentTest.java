@@ -73,6 +73,7 @@ public class CustomerDevelopmentTest {
 		phone.waitFor("today's customers", 5000, () -> phone.shows("刘芳"));
 		phone.type("outer_name", "马路");
 		phone.type("outer_phone", "13911118888");
+		SalePrefs.pause();
 		phone.click("outer_submit");
 		phone.waitFor("the new lead", 5000, () -> phone.shows("马路"));
 		assertEquals("添加成功", phone.lastToast());

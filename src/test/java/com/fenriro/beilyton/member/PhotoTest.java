@@ -1,0 +1,142 @@
+package com.fenriro.beilyton.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import com.fenriro.beilyton.Phone;
+import com.google.gson.JsonObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 36 and 37: photos taken or picked, cropped and uploaded into the next slot; the album by day and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTest {
+
+	/** The phone's media store: it gives the camera's output file a content address. */
+	public static class MediaProvider extends ContentProvider {
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/8"));
+			return out;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			return null;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] selectionArgs) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+			return 0;
+		}
+	}
+
+	private static Intent outside(Phone phone) {
+		return phone.outside.get(phone.outside.size() - 1);
+	}
+
+	@Test
+	public void pickedAndTakenPhotosAreCroppedUploadedAndFillTheNextSlots() throws Exception {
+		Phone phone = Member.login();
+		Robolectric.setupContentProvider(MediaProvider.class, "media");
+		SportDataActivity d = SportDataTest.dashboard(phone);
+		assertEquals(2, d.photoCount);
+		Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
+		phone.click("button_share");
+		phone.click("btn_pick_photo");
+		assertEquals(Intent.ACTION_PICK, outside(phone).getAction());
+		Phone.result(d, SportDataActivity.PHOTO_INTENT_PICK, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		phone.settle(200);
+		assertEquals("com.android.camera.action.CROP", outside(phone).getAction());
+		assertEquals(Uri.parse("content://media/external/images/media/7"), outside(phone).getData());
+		Phone.result(d, SportDataActivity.PHOTO_INTENT_CROP, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+		phone.waitFor("the upload", 10000, () -> Member.stored("memberPhoto").size() == 6);
+		assertEquals(3, d.photoCount);
+		assertNotNull(((ImageView) phone.view("image_photo_3")).getDrawable());
+		List<JsonObject> photos = Member.stored("memberPhoto");
+		String url = photos.get(5).get("imgUrl").getAsString();
+		assertTrue(url, url.startsWith("http://cdn.gym.example/headImg_1_"));
+		try (InputStream in = new URL(url).openStream()) {
+			assertTrue(in.read() >= 0);
+		}
+
+		phone.click("button_share");
+		phone.click("btn_take_photo");
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, outside(phone).getAction());
+		assertEquals(Uri.parse("content://media/external/images/media/8"), outside(phone).getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+		Phone.result(d, SportDataActivity.PHOTO_INTENT_TAKE, Activity.RESULT_OK, null);
+		phone.settle(200);
+		assertEquals(Uri.fromFile(d.photoFile), outside(phone).getData());
+		Phone.result(d, SportDataActivity.PHOTO_INTENT_CROP, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+		phone.waitFor("the upload", 10000, () -> Member.stored("memberPhoto").size() == 7);
+		assertEquals(4, d.photoCount);
+
+		// the next visit shows today's four photos
+		phone.back();
+		SportDataActivity again = SportDataTest.dashboard(phone);
+		assertEquals(4, again.photoCount);
+	}
+
+	@Test
+	public void albumShowsPhotosByDayAndSharesTheTickedOnes() {
+		Phone phone = Member.login();
+		SportDataTest.dashboard(phone);
+		phone.click("layout_album");
+		PhotoAlbumActivity album = phone.waitFor(PhotoAlbumActivity.class);
+		phone.waitFor("days", 5000, () -> album.dayAlbums != null);
+		assertEquals(4, album.dayAlbums.size());
+		phone.click("ll_share_photo_button");
+		assertEquals("至少选择一张图片", phone.lastToast());
+		Member.all(phone, "ib_select").get(0).performClick();
+		Member.all(phone, "ib_select").get(1).performClick();
+		phone.click("ll_share_photo_button");
+		Intent send = outside(phone).getParcelableExtra(Intent.EXTRA_INTENT);
+		String text = send.getStringExtra(Intent.EXTRA_TEXT);
+		// today's photos, newest first: 2 then 1
+		assertTrue(text, text.endsWith("http://api.gym.example/share/sharePhoto?ids=2-1"));
+		Member.all(phone, "iv_photo").get(2).performClick();
+		phone.waitFor(MemberViewPicActivity.class);
+		phone.click("image");
+		phone.waitFor(PhotoAlbumActivity.class);
+	}
+}

@@ -1,0 +1,76 @@
+package com.fenriro.beilyton.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenriro.beilyton.Phone;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 38-40: challenging club members, the PK history, the win/lose screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PkTest {
+
+	/** Challenges the n-th member of the grid and waits for the result dialog; returns the result stored. */
+	static JsonObject challenge(Phone phone, int n, int rivalId) {
+		phone.waitFor("opponents", 5000, () -> phone.shows("赵六"));
+		int before = Member.stored("pkRecord").size();
+		Member.all(phone, "action").get(n).performClick();
+		phone.settle(300);
+		PK_Details details = phone.waitFor(PK_Details.class);
+		phone.waitFor("the result", 15000, () -> phone.windows().size() > 1);
+		assertEquals(Member.weekCalories(1), (int) details.myCalories);
+		assertEquals(Member.weekCalories(rivalId), (int) details.rivalCalories);
+		phone.waitFor("the report", 5000, () -> Member.stored("pkRecord").size() == before + 1);
+		List<JsonObject> records = Member.stored("pkRecord");
+		JsonObject r = records.get(records.size() - 1);
+		assertEquals(rivalId, r.get("pkMemberId").getAsInt());
+		assertEquals(details.myCalories > details.rivalCalories ? 0 : 1, r.get("pkResult").getAsInt());
+		return r;
+	}
+
+	@Test
+	public void challengingTwoMembersReportsEachResult() {
+		Phone phone = Member.login();
+		Member.open(phone, Member_PK.class);
+		assertTrue(phone.shows("李四") && phone.shows("王五") && !phone.shows("张三"));
+		challenge(phone, 0, 2);
+		assertTrue(phone.shows("李四"));
+		phone.click("confirm");
+		phone.waitFor(Member_PK.class);
+		challenge(phone, 1, 3);
+		assertTrue(phone.shows("王五"));
+		phone.click("forward");
+		phone.waitFor(WeekRankActivity.class);
+	}
+
+	@Test
+	public void pkHistoryListsEachChallengeWithItsResult() {
+		Phone phone = Member.login();
+		Member.open(phone, CheckRecord.class);
+		phone.waitFor("records", 5000, () -> phone.shows("战胜"));
+		List<String> texts = phone.texts();
+		assertTrue(texts.toString(), texts.indexOf("王五") < texts.indexOf("战败") && texts.indexOf("战败") < texts.indexOf("李四")
+				&& texts.indexOf("李四") < texts.indexOf("战胜"));
+	}
+
+	@Test
+	public void closingTheResultLandsOnTheWinOrLoseScreen() {
+		Phone phone = Member.login();
+		Member.open(phone, Member_PK.class);
+		challenge(phone, 1, 3);
+		phone.back();
+		phone.waitFor(WinOrLose.class);
+		phone.click("pk_button_win_lose");
+		phone.waitFor(Member_PK.class);
+		phone.back();
+		phone.waitFor(WinOrLose.class);
+		phone.click("rank_button_win_lose");
+		phone.waitFor(WeekRankActivity.class);
+	}
+}
