@@ -115,7 +115,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		StringEntity strEntity = null;
 		try {
 			strEntity = new StringEntity(loginString, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		strEntity.setContentType("application/json");
@@ -162,7 +162,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		StringEntity strEntity = null;
 		try {
 			strEntity = new StringEntity(loginString, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		strEntity.setContentType("application/json");

@@ -24,7 +24,6 @@ public class AppDriver {
 		String script = System.getProperty("script");
 		Phone phone = new Phone();
 		phone.launch();
-		phone.settle(500);
 		int n = 0;
 		report(phone, n++, "start");
 		if (script == null) {

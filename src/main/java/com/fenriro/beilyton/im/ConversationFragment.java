@@ -9,11 +9,13 @@ import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
+import com.fenriro.beilyton.MyApplication;
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.adapter.ConversationListAdapter;
 import com.fenriro.beilyton.bean.MyEMConversation;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** 消息：会话列表 */
@@ -28,8 +30,16 @@ public class ConversationFragment extends Fragment {
 		conversationList = (ListView) rootView.findViewById(R.id.conversation_list);
 		adapter = new ConversationListAdapter(getActivity(), 1, conversations, conversationList);
 		conversationList.setAdapter(adapter);
+		conversationList.setOnItemClickListener(new ConversationClickListener(this));
+		rootView.findViewById(R.id.conversation_contacts).setOnClickListener(new ConversationClickListener(this));
 		refreshConversations();
 		return rootView;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		refreshConversations();
 	}
 
 	/** 重新读取有消息的会话 */
@@ -40,9 +50,12 @@ public class ConversationFragment extends Fragment {
 		conversations.clear();
 		for (EMConversation conversation : EMChatManager.getInstance().getAllConversations().values()) {
 			if (conversation.getMsgCount() > 0) {
-				conversations.add(new MyEMConversation(conversation));
+				MyEMConversation item = new MyEMConversation(conversation);
+				item.setUser(MyApplication.getInstance().getContacts() == null ? null : MyApplication.getInstance().getContacts().get(conversation.getUserName()));
+				conversations.add(item);
 			}
 		}
+		Collections.sort(conversations, new ConversationTimeComparator());
 		adapter.notifyDataSetChanged();
 	}
 }

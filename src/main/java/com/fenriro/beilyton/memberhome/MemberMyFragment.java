@@ -108,6 +108,7 @@ public class MemberMyFragment extends android.support.v4.app.Fragment implements
         appointLayout.setOnClickListener(this);
         signatureClickLayout.setOnClickListener(this);
         consumeLayout.setOnClickListener(this);
+        rootView.findViewById(R.id.chat_setting_layout).setOnClickListener(new com.fenriro.beilyton.ChatSettingLinkListener());
     }
 
     private void findViews() {

@@ -35,6 +35,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			imageLoader.displayImage("http://images.example/" + headImg, (CircleImageView) rootView.findViewById(R.id.profile_avatar));
 		}
 		rootView.findViewById(R.id.logout_layout).setOnClickListener(this);
+		rootView.findViewById(R.id.chat_setting_layout).setOnClickListener(new com.fenriro.beilyton.ChatSettingLinkListener());
 		if ("教练".equals(PrefsUtil.getRoleName(context))) {
 			View coachSetting = rootView.findViewById(R.id.profile_coach_setting);
 			coachSetting.setVisibility(View.VISIBLE);
