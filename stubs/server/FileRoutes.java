@@ -88,6 +88,9 @@ class FileRoutes {
 		if (path.endsWith(".png")) {
 			return "image/png";
 		}
+		if (path.endsWith(".html")) {
+			return "text/html;charset=UTF-8";
+		}
 		if (path.endsWith(".apk")) {
 			return "application/vnd.android.package-archive";
 		}

@@ -147,7 +147,7 @@ class ManagerRoutes {
 	}
 
 	/** The club's records of c dated from..to, newest first. */
-	private static List<JsonObject> records(String c, String club, LocalDate from, LocalDate to) {
+	static List<JsonObject> records(String c, String club, LocalDate from, LocalDate to) {
 		List<JsonObject> out = new ArrayList<JsonObject>();
 		for (JsonObject r : Store.where(c, "clubId", club)) {
 			LocalDate d = day(r);
@@ -169,7 +169,7 @@ class ManagerRoutes {
 	}
 
 	/** The first day of the week, month, quarter or year (0..3) that holds day. */
-	private static LocalDate start(int timeType, LocalDate day) {
+	static LocalDate start(int timeType, LocalDate day) {
 		switch (timeType) {
 		case 0:
 			return day.with(DayOfWeek.MONDAY);
@@ -197,7 +197,7 @@ class ManagerRoutes {
 		return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(d.getAsLong()).atZone(ZoneId.systemDefault()));
 	}
 
-	private static double sum(List<JsonObject> rows, String field) {
+	static double sum(List<JsonObject> rows, String field) {
 		double s = 0;
 		for (JsonObject r : rows) {
 			s += r.get(field).getAsDouble();

@@ -74,7 +74,7 @@ public class EMChatManager {
 		user = null;
 		token = null;
 		lastReceived = null;
-		EMContactManager.getInstance().contactListener = null;
+		EMContactManager.getInstance().reset();
 		EMGroupManager.getInstance().reset();
 		PathUtil.getInstance().initDirs(this.context, "");
 	}
@@ -139,6 +139,9 @@ public class EMChatManager {
 		}
 		token = null;
 		user = null;
+		// the session's UI goes with it: listeners are set again by the next one
+		EMContactManager.getInstance().reset();
+		EMGroupManager.getInstance().reset();
 	}
 
 	synchronized void appInited() {

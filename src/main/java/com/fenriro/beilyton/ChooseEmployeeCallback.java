@@ -42,7 +42,7 @@ class ChooseEmployeeCallback extends RequestCallBack<String> {
                this.activity.sortAndShowEmployees();
             } else {
                StringBuilder keyBuilder = (new StringBuilder()).append("error");
-               String errorMsg = this.activity.employeeInfo.getMsg();
+               String errorMsg = "" + this.activity.employeeInfo.getMsg();
                String resourceName = keyBuilder.append(errorMsg).toString();
                int resourceId = ResourceUtil.getResourceId(this.activity.context, resourceName, "string");
                String errorText;

@@ -16,6 +16,10 @@ class MainTabChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		activity.currentPosition = position;
+		if (position == 2 && activity.memberMyFragment != null) {
+			// the member's Me tab shows the prefs the home tab saved since it was made
+			activity.memberMyFragment.refreshUserInfo();
+		}
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.TaskInfoBean;
 import com.fenriro.beilyton.utils.LogUtil;
 import com.fenriro.beilyton.utils.PrefsUtil;
@@ -19,6 +20,12 @@ public class TaskInfoAdapter extends BaseAdapter
 {
   private Context context;
   private List<TaskInfoBean> tasks;
+
+  public TaskInfoAdapter(Context context, List<TaskInfoBean> tasks)
+  {
+    this.context = context;
+    this.tasks = tasks;
+  }
 
   @Override
   public int getCount()
@@ -49,6 +56,7 @@ public class TaskInfoAdapter extends BaseAdapter
       holder.targetTimeView = ((TextView)view.findViewById(2131493803));
       holder.titleView = ((TextView)view.findViewById(2131493802));
       holder.descriptionView = ((TextView)view.findViewById(2131493804));
+      holder.adminView = ((TextView)view.findViewById(R.id.task_admin));
       view.setTag(holder);
     } else {
       holder = (TaskViewHolder)view.getTag();

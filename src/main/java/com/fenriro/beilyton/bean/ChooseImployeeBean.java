@@ -26,6 +26,14 @@ public class ChooseImployeeBean {
 		return checked;
 	}
 
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
+
+	public void setPinyinName(String pinyinName) {
+		this.pinyinName = pinyinName;
+	}
+
 	public void setChecked(boolean checked) {
 		this.checked = checked;
 	}

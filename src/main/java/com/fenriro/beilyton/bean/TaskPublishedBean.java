@@ -14,9 +14,14 @@ public class TaskPublishedBean extends NewBaseBean {
 	}
 
 	public static class Success {
+		private int id;
 		private String titile;
 		private String description;
 		private String targetCompleteTime;
+
+		public int getId() {
+			return id;
+		}
 
 		public String getTitile() {
 			return titile;

@@ -6,12 +6,14 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenriro.beilyton.R;
 import com.fenriro.beilyton.bean.ManagerFirstPageBean;
 import com.fenriro.beilyton.bean.MangerFirstPageInfoBean;
+import com.fenriro.beilyton.bean.MangerFirstPageMoneyInfoBean;
 import com.fenriro.beilyton.utils.PrefsUtil;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
@@ -23,6 +25,7 @@ public class ManagerHomeFragment extends Fragment {
 	WebView chartWebView;
 	ManagerFirstPageBean managerPageBean;
 	private TextView dailyRecordText;
+	private TextView[] periodTotalTexts;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,7 +34,18 @@ public class ManagerHomeFragment extends Fragment {
 		((TextView) rootView.findViewById(R.id.home_title)).setText(PrefsUtil.getNickName(context) + "（" + PrefsUtil.getRoleName(context) + "）");
 		dailyRecordText = (TextView) rootView.findViewById(R.id.daily_record_text);
 		chartWebView = (WebView) rootView.findViewById(R.id.chart_web_view);
-		if ("教练".equals(PrefsUtil.getRoleName(context))) {
+		chartWebView.getSettings().setJavaScriptEnabled(true);
+		chartWebView.setWebChromeClient(new WebChromeClient());
+		int[] periodIds = { R.id.week_total_text, R.id.month_total_text, R.id.quarter_total_text, R.id.year_total_text };
+		periodTotalTexts = new TextView[4];
+		for (int i = 0; i < 4; i++) {
+			periodTotalTexts[i] = (TextView) rootView.findViewById(periodIds[i]);
+			// 总经理 opens the business statistics of that period
+			if ("总经理".equals(PrefsUtil.getRoleName(context))) {
+				periodTotalTexts[i].setOnClickListener(new PeriodDataClickListener(this, i));
+			}
+		}
+		if (TitleMoreClickListener.screenFor(PrefsUtil.getRoleName(context)) != null) {
 			View more = rootView.findViewById(R.id.home_title_more);
 			more.setVisibility(View.VISIBLE);
 			more.setOnClickListener(new TitleMoreClickListener(this));
@@ -55,8 +69,21 @@ public class ManagerHomeFragment extends Fragment {
 		}
 		dailyRecordText.setText("刷卡：" + r.getSwipeCard() + "　现金：" + r.getCashMoney() + "　总金额：" + r.getTotalMoney()
 				+ "\n售卡：" + r.getCardNum() + "　到访：" + r.getPersonNum() + "　来电：" + r.getCallerNum()
-				+ "\n预付款：" + r.getPrepainMoney() + "　产品：" + r.getProductMoney() + "　私教：" + r.getPrivateMoney()
-				+ "\n本周：" + r.getWeekTotalMoney() + "　本月：" + r.getMonthTotalMoney()
-				+ "　本季：" + r.getQuartTotalMoney() + "　本年：" + r.getYearTotalMoney());
+				+ "\n预付款：" + r.getPrepainMoney() + "　产品：" + r.getProductMoney() + "　私教：" + r.getPrivateMoney());
+		periodTotalTexts[0].setText("本周\n" + r.getWeekTotalMoney());
+		periodTotalTexts[1].setText("本月\n" + r.getMonthTotalMoney());
+		periodTotalTexts[2].setText("本季\n" + r.getQuartTotalMoney());
+		periodTotalTexts[3].setText("本年\n" + r.getYearTotalMoney());
+		if (r.getTotals() != null) {
+			// the trend chart: each day's total money, drawn by the chart page once it has loaded
+			StringBuilder values = new StringBuilder();
+			StringBuilder days = new StringBuilder();
+			for (MangerFirstPageMoneyInfoBean day : r.getTotals()) {
+				values.append(values.length() == 0 ? "" : ",").append(day.getTotalMoneys());
+				days.append(days.length() == 0 ? "'" : ",'").append(day.getDateTime()).append("'");
+			}
+			chartWebView.loadUrl("file:///android_asset/ManagerHomeChart.html");
+			chartWebView.setWebViewClient(new ChartWebViewClient(this, "javascript:plot([[" + values + "]],[" + days + "])"));
+		}
 	}
 }

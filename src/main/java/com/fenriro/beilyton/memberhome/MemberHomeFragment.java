@@ -413,7 +413,7 @@ public class MemberHomeFragment extends Fragment implements View.OnClickListener
     }
 
     private void togglePanel() {
-
+        panelHeight = bottomPanel.getHeight();
         if (!panelExpanded) {
 
             bottomPanel

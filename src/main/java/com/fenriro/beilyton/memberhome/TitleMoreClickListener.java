@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenriro.beilyton.coach.CoachTitleMoreActivity;
+import com.fenriro.beilyton.utils.PrefsUtil;
 
-/** 首页标题栏的“更多”：打开该角色的更多菜单（教练）。 */
+/** 首页标题栏的“更多”：打开该角色的更多菜单（教练、销售、总经理、前台、销售经理）。 */
 class TitleMoreClickListener implements View.OnClickListener {
 	final ManagerHomeFragment fragment;
 
@@ -15,6 +16,18 @@ class TitleMoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.startActivity(new Intent(fragment.context, CoachTitleMoreActivity.class));
+		fragment.startActivity(new Intent(fragment.context, screenFor(PrefsUtil.getRoleName(fragment.context))));
+	}
+
+	/** The role's "more" menu, or null for a role that has none here. */
+	static Class<?> screenFor(String roleName) {
+		String[] roles = { "教练", "销售", "总经理", "前台", "销售经理" };
+		Class<?>[] screens = { CoachTitleMoreActivity.class, null, null, null, null };
+		for (int i = 0; i < roles.length; i++) {
+			if (roles[i].equals(roleName)) {
+				return screens[i];
+			}
+		}
+		return null;
 	}
 }

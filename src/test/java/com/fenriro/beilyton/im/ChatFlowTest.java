@@ -86,6 +86,7 @@ public class ChatFlowTest {
 		assertTrue(texts.toString(), texts.indexOf("你好") >= 0 && texts.indexOf("你好") < texts.indexOf("明天上课吗"));
 		View picture2 = phone.view("iv_sendPicture");
 		assertEquals(View.VISIBLE, picture2.getVisibility());
+		received.getAllMessages().forEach(m -> System.out.println("MSG " + m.getMsgId() + " " + m.getType() + " " + m.isUnread() + " " + m.direct));
 		assertEquals(0, received.getUnreadMsgCount());
 		phone.waitFor("the read acks", 5000, () -> Stored.list("im_event").stream().filter(e -> "ack".equals(e.get("kind").getAsString())).count() == 3);
 	}

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppointmentTest {
 
 	/** Taps tomorrow in the booking calendar (turning to next month first when tomorrow lies there). */
-	private static void pickTomorrow(Phone phone) {
+	private static void pickTomorrow(Phone phone) throws InterruptedException {
 		ViewGroup calendar = (ViewGroup) phone.view("my_calendar");
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DAY_OF_MONTH, 1);
@@ -36,6 +36,7 @@ public class AppointmentTest {
 		int position = 7 + first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DAY_OF_MONTH) - 1;
 		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
 		phone.waitFor("tomorrow's classes", 5000, () -> phone.shows("私教小班"));
+		Thread.sleep(600); // past the 0.5 s the app keeps the last answer
 	}
 
 	private static JsonObject booking(int curriculumId) {
@@ -48,7 +49,7 @@ public class AppointmentTest {
 	}
 
 	@Test
-	public void aBookedClassShowsInMyAppointmentsUntilItIsCancelled() {
+	public void aBookedClassShowsInMyAppointmentsUntilItIsCancelled() throws InterruptedException {
 		Phone phone = Member.login();
 		Member.open(phone, AppointTimetableActivity.class);
 		pickTomorrow(phone);
@@ -88,7 +89,7 @@ public class AppointmentTest {
 	}
 
 	@Test
-	public void aClassRowListsWhoBookedItAndOpensTheirProfile() {
+	public void aClassRowListsWhoBookedItAndOpensTheirProfile() throws InterruptedException {
 		Phone phone = Member.login();
 		Member.open(phone, AppointTimetableActivity.class);
 		pickTomorrow(phone);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenriro.beilyton.MainActivity;
@@ -48,7 +49,8 @@ public class MemberHomeTest {
 	public void theHomePageShowsClubCardAndNotices() {
 		Phone phone = new Phone();
 		home(phone, 1);
-		assertTrue(phone.screen(), phone.shows("贝乐通健身(总店)") && phone.shows("本周六上午十点") && phone.shows("泳池将于"));
+		assertTrue(phone.screen(), phone.shows("贝乐通健身(总店)") && phone.shows("本周六上午十点"));
+		assertEquals(4, ((ListView) phone.view("listView")).getCount());
 		assertTrue(card(phone), card(phone).matches("年卡 剩余30[45]天"));
 		assertEquals("BLT0001", PrefsUtil.getMemberCardNum(phone.app()));
 	}
@@ -74,12 +76,13 @@ public class MemberHomeTest {
 	}
 
 	@Test
-	public void askingToEnterQueuesOnceAndTheEntryPushShowsEntered() {
+	public void askingToEnterQueuesOnceAndTheEntryPushShowsEntered() throws InterruptedException {
 		Phone phone = new Phone();
 		home(phone, 1);
 		assertTrue(phone.shows("您已出场成功"));
 		phone.click("in_out_icon");
 		phone.waitFor("queued", 5000, () -> Stored.first("entryQueue", "memberId", 1) != null);
+		Thread.sleep(600); // past the 0.5 s the app keeps the last answer
 		phone.click("in_out_icon");
 		phone.waitFor("already queued", 5000, () -> "您已在入场队列中，请稍候".equals(phone.lastToast()));
 		phone.waitFor("let in", 6000, () -> Stored.first("push", "memberId", 1) != null);
