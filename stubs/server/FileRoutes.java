@@ -51,7 +51,7 @@ class FileRoutes {
 	}
 
 	/** The parts of a multipart/form-data body by name. */
-	private static Map<String, byte[]> multipart(Req req) {
+	static Map<String, byte[]> multipart(Req req) {
 		Map<String, byte[]> parts = new HashMap<String, byte[]>();
 		int b = req.contentType.indexOf("boundary=");
 		if (b < 0) {

@@ -54,6 +54,8 @@ public class Server {
 			HttpsServer https = HttpsServer.create(new InetSocketAddress(443), 50);
 			https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
 			serve(https);
+			// the app's update package host (softfile.3g.qq.com:8080)
+			serve(HttpServer.create(new InetSocketAddress(8080), 50));
 		} catch (java.net.BindException e) {
 			System.out.println("server: port in use, using the running server");
 		}

@@ -10,6 +10,7 @@
 package com.easemob.chat;
 
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -53,6 +54,8 @@ public class EMChatManager {
 	private final List<EMCallStateChangeListener> callListeners = new CopyOnWriteArrayList<EMCallStateChangeListener>();
 	private final Map<String, Hashtable<String, EMConversation>> conversationsByUser = new HashMap<String, Hashtable<String, EMConversation>>();
 	private final List<Intent> heldBroadcasts = new ArrayList<Intent>();
+	private final java.util.ArrayDeque<Intent> outgoing = new java.util.ArrayDeque<Intent>();
+	private boolean sending;
 	private boolean appInited;
 	private volatile String user;
 	private volatile String token;
@@ -70,6 +73,8 @@ public class EMChatManager {
 		callListeners.clear();
 		conversationsByUser.clear();
 		heldBroadcasts.clear();
+		outgoing.clear();
+		sending = false;
 		appInited = false;
 		user = null;
 		token = null;
@@ -396,14 +401,33 @@ public class EMChatManager {
 		}
 	}
 
-	/** Sends now, or once the app has said its receivers are there. */
+	/** Sends now, or once the app has said its receivers are there; one ordered broadcast at a time, as Android does. */
 	private synchronized void broadcast(Intent intent) {
 		if (!appInited) {
 			heldBroadcasts.add(intent);
 			return;
 		}
+		outgoing.add(intent);
+		if (!sending) {
+			sending = true;
+			sendNext();
+		}
+	}
+
+	private synchronized void sendNext() {
+		final Intent next = outgoing.poll();
+		sending = next != null;
+		if (next == null) {
+			return;
+		}
 		final Context target = context;
-		new Handler(Looper.getMainLooper()).post(() -> target.sendOrderedBroadcast(intent, null));
+		final BroadcastReceiver done = new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context c, Intent i) {
+				sendNext();
+			}
+		};
+		new Handler(Looper.getMainLooper()).post(() -> target.sendOrderedBroadcast(next, null, done, null, 0, null, null));
 	}
 
 	static String str(JsonObject o, String name) {

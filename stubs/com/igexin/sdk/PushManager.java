@@ -4,7 +4,8 @@
  * stubs/server/PushRoutes.java) for the logged-in user (login_info prefs: employee_id, and
  * role_name 会员 for a member) and hands each payload on the main thread to the app's push receiver, as the SDK
  * does: the broadcast "com.igexin.sdk.action.<PUSH_APPID meta-data>" with PushConsts.CMD_ACTION = GET_MSG_DATA and
- * the payload bytes under "payload".
+ * the payload bytes under "payload". setSilentTime keeps it off line for the quiet hours given, as the SDK does, so
+ * what the server queued then arrives after them.
  */
 package com.igexin.sdk;
 
@@ -25,6 +26,8 @@ public class PushManager {
 	private static final PushManager INSTANCE = new PushManager();
 	volatile Context context;
 	private Thread poller;
+	private volatile int silentBegin;
+	private volatile int silentDuration;
 
 	public static PushManager getInstance() {
 		return INSTANCE;
@@ -39,13 +42,19 @@ public class PushManager {
 		}
 	}
 
+	public boolean setSilentTime(Context context, int beginHour, int duration) {
+		silentBegin = beginHour;
+		silentDuration = duration;
+		return true;
+	}
+
 	private void poll() {
 		while (true) {
 			try {
 				Context app = context;
 				SharedPreferences login = app.getSharedPreferences("login_info", 0);
 				int id = login.getInt("employee_id", 0);
-				if (id != 0) {
+				if (id != 0 && (java.time.LocalTime.now().getHour() - silentBegin + 24) % 24 >= silentDuration) {
 					String who = "会员".equals(login.getString("role_name", null)) ? "memberId=" : "employeeId=";
 					String body;
 					try (InputStream in = new URL("http://server.example/push/poll?" + who + id).openStream()) {

@@ -53,7 +53,7 @@ public class AddMessageActivity extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.add_message_receivers) {
-			startActivityForResult(new Intent(context, ChooseEmployeeForMessageActivity.class), 1);
+			startActivityForResult(new Intent(context, "董事长".equals(PrefsUtil.getRoleName(context)) ? com.fenriro.beilyton.manager.ChairmanChooseActivity.class : ChooseEmployeeForMessageActivity.class), 1);
 		} else if (v.getId() == R.id.add_message_send) {
 			send();
 		} else {

@@ -28,7 +28,7 @@ class ApkDownloadTask implements Runnable {
                 dir.mkdir();
             }
 
-            String apkPath = cache.CacheUtils.cacheDir + "贝乐通.apk";
+            String apkPath = cache.CacheUtils.cachePath + "app_update.apk";
             File apkFile = new File(apkPath);
             FileOutputStream output = new FileOutputStream(apkFile);
             byte[] buffer = new byte[1024];

@@ -509,6 +509,7 @@ public class MainActivity extends FragmentActivity {
 				myApplication.putAttribute("ThreadPool", executor);
 			}
 			executor.execute(new HideLoadingTask(this));
+			executor.execute(new VersionCheckTask(this));
 		} else {
 			LogUtil.log("savedInstanceState is not null");
 			currentPosition = savedInstanceState.getInt("currPosition");

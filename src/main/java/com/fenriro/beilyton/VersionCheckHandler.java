@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.fenriro.beilyton.utils.ProgressUtils;
 
-/** MainActivity's refreshHandler: shows and hides the loading hint (ShowLoadingTask, HideLoadingTask). */
+/** MainActivity's refreshHandler: shows and hides the loading hint (ShowLoadingTask, HideLoadingTask); offers a newer version (VersionCheckTask). */
 class VersionCheckHandler extends Handler {
 	final MainActivity activity;
 	private ProgressDialog loading;
@@ -22,6 +22,8 @@ class VersionCheckHandler extends Handler {
 		} else if (msg.what == ProgressUtils.HIDE_PROGRESS && loading != null) {
 			loading.dismiss();
 			loading = null;
+		} else if (msg.what == VersionCheckTask.NEW_VERSION) {
+			activity.showUpdateDialog();
 		}
 	}
 }

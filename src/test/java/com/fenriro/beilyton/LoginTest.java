@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.fenriro.beilyton.utils.PasswordEncoder;
@@ -79,8 +80,9 @@ public class LoginTest {
 		String token = im("login", "{\"username\":\"esale1\",\"password\":\"" + PasswordEncoder.encode("esale1") + "\"}").split("\"token\":\"")[1].split("\"")[0];
 		for (int i = 1; i <= 2; i++) {
 			im("send", "{\"token\":\"" + token + "\",\"msgId\":\"t" + i + "\",\"to\":\"emanager\",\"chatType\":\"Chat\",\"type\":\"TXT\",\"time\":1,\"attrs\":{},\"body\":{\"message\":\"你好\"}}");
+			String count = "" + i;
+			phone.waitFor("the badge", 10000, () -> badge.getVisibility() == View.VISIBLE && count.equals(((TextView) badge).getText().toString()));
 		}
-		phone.waitFor("the badge", 10000, () -> badge.getVisibility() == View.VISIBLE && "2".equals(((android.widget.TextView) badge).getText().toString()));
 	}
 
 	@Test

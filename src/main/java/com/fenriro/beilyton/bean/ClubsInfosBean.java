@@ -11,7 +11,12 @@ public class ClubsInfosBean extends NewBaseBean {
 	}
 
 	public static class Success {
+		private int id;
 		private String name;
+
+		public int getId() {
+			return id;
+		}
 
 		public String getName() {
 			return name;

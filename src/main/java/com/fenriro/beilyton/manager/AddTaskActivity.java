@@ -68,7 +68,7 @@ public class AddTaskActivity extends Activity implements View.OnClickListener {
 			startActivityForResult(new Intent(context, TaskTimeChooseActivity.class), 1);
 			break;
 		case R.id.add_task_employees:
-			startActivityForResult(new Intent(context, ChooseEmployeeForMessageActivity.class), 2);
+			startActivityForResult(new Intent(context, "董事长".equals(PrefsUtil.getRoleName(context)) ? ChairmanChooseActivity.class : ChooseEmployeeForMessageActivity.class), 2);
 			break;
 		case R.id.add_task_publish:
 			publish();

@@ -18,6 +18,8 @@ import com.fenriro.beilyton.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import moudle.common.MyActivity;
+
 /** 员工的“我”页 */
 public class ProfileFragment extends Fragment implements View.OnClickListener {
 	Context context;
@@ -35,6 +37,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			imageLoader.displayImage("http://images.example/" + headImg, (CircleImageView) rootView.findViewById(R.id.profile_avatar));
 		}
 		rootView.findViewById(R.id.logout_layout).setOnClickListener(this);
+		rootView.findViewById(R.id.profile_my_setting).setOnClickListener(this);
 		rootView.findViewById(R.id.chat_setting_layout).setOnClickListener(new com.fenriro.beilyton.ChatSettingLinkListener());
 		if ("教练".equals(PrefsUtil.getRoleName(context))) {
 			View coachSetting = rootView.findViewById(R.id.profile_coach_setting);
@@ -51,6 +54,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 			PrefsUtil.setLoginPassword(context, "");
 			startActivity(new Intent(context, LoginActivity.class));
 			getActivity().finish();
+		} else if (v.getId() == R.id.profile_my_setting) {
+			startActivity(new Intent(context, MyActivity.class));
 		} else if (v.getId() == R.id.profile_coach_setting) {
 			startActivity(new Intent(context, CoachSettingActivity.class));
 		}

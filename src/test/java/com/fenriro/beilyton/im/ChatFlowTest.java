@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 import com.fenriro.beilyton.MyApplication;
 import com.fenriro.beilyton.Phone;
+import com.fenriro.beilyton.R;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -84,9 +86,9 @@ public class ChatFlowTest {
 		phone.waitFor(ChatActivity.class);
 		List<String> texts = phone.texts();
 		assertTrue(texts.toString(), texts.indexOf("你好") >= 0 && texts.indexOf("你好") < texts.indexOf("明天上课吗"));
-		View picture2 = phone.view("iv_sendPicture");
-		assertEquals(View.VISIBLE, picture2.getVisibility());
-		received.getAllMessages().forEach(m -> System.out.println("MSG " + m.getMsgId() + " " + m.getType() + " " + m.isUnread() + " " + m.direct));
+		ListView list = (ListView) phone.view("list");
+		assertEquals(3, list.getChildCount());
+		assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.iv_sendPicture).getVisibility());
 		assertEquals(0, received.getUnreadMsgCount());
 		phone.waitFor("the read acks", 5000, () -> Stored.list("im_event").stream().filter(e -> "ack".equals(e.get("kind").getAsString())).count() == 3);
 	}

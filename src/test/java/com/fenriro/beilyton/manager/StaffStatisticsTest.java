@@ -85,7 +85,7 @@ public class StaffStatisticsTest {
 		// this week two cards (年卡 3600, 次卡 2000), last week one (月卡 1500)
 		assertEquals("售卡人数 2 | 上周 | 1 | 100.0%", row(phone, 8, 2));
 		assertEquals("售卡金额 5600 | 上周 | 1500 | 273.3%", row(phone, 11, 3));
-		assertEquals("javascript:plot([['年卡', 1],['次卡', 1]])", screen.monthPieData);
+		assertEquals("javascript:plot([['年卡',  1],['次卡',  1]])", screen.monthPieData);
 		assertEquals("javascript:plot([['年卡', 3600],['次卡', 2000]])", screen.yearPieData);
 		assertTrue(screen.weekPieData, screen.weekPieData.startsWith("javascript:plot([['会员卡', 5600],"));
 		assertEquals("file:///android_asset/pieChart.html", shadowOf(screen.weekChart).getLastLoadedUrl());

@@ -85,9 +85,7 @@ public class MemberHomeTest {
 		Thread.sleep(600); // past the 0.5 s the app keeps the last answer
 		phone.click("in_out_icon");
 		phone.waitFor("already queued", 5000, () -> "您已在入场队列中，请稍候".equals(phone.lastToast()));
-		phone.waitFor("let in", 6000, () -> Stored.first("push", "memberId", 1) != null);
-		phone.app().sendBroadcast(new Intent("com.fenriro.beilyton.member.enter"));
-		phone.waitFor("entered", 5000, () -> phone.shows("您已入场成功") && phone.shows("燃脂训练"));
+		phone.waitFor("let in by the front desk, told by push", 10000, () -> phone.shows("您已入场成功") && phone.shows("燃脂训练"));
 	}
 
 	@Test

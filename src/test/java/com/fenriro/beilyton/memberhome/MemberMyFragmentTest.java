@@ -24,16 +24,14 @@ import server.Stored;
 @RunWith(RobolectricTestRunner.class)
 public class MemberMyFragmentTest {
 
-	/** Main screen of member 2 (club 1, counted card) as login and the home tab leave the prefs, on its Me tab. */
+	/** Main screen of member 2 (club 1, counted card) as login leaves the prefs, on its Me tab once the home tab has loaded. */
 	private Phone meTab() {
 		Phone phone = new Phone();
 		PrefsUtil.saveMemberLoginInfo(phone.app(), JsonUtil.fromJson(
 				"{clubId:1,clubName:'总店',memberId:2,easemobNickName:'李四',fitnessInfoCount:1}", MemberInfoBean.class));
 		PrefsUtil.setLoginUsername(phone.app(), "13800000002");
-		PrefsUtil.setPersonSign(phone.app(), "坚持就是胜利");
-		phone.app().getSharedPreferences("member_card_info", 0).edit().putInt("member_card_type", 0)
-				.putInt("member_card_remain_times", 8).putFloat("member_pre_deposit", 120f).commit();
 		phone.start(new Intent(phone.app(), MainActivity.class));
+		phone.waitFor("home", 5000, () -> phone.shows("仅剩8次"));
 		phone.swipe("pager", true);
 		phone.swipe("pager", true);
 		return phone;
@@ -42,7 +40,7 @@ public class MemberMyFragmentTest {
 	@Test
 	public void theMeTabShowsTheMembersSummary() {
 		Phone phone = meTab();
-		assertTrue(phone.screen(), phone.texts().containsAll(Arrays.asList("李四", "男", "剩余次数", "8", "120.0", "138*******2", "坚持就是胜利")));
+		assertTrue(phone.screen(), phone.texts().containsAll(Arrays.asList("李四", "男", "剩余次数", "8", "0.0", "138*******2", "坚持就是胜利")));
 	}
 
 	@Test

@@ -5,12 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenriro.beilyton.MainActivity;
+import com.fenriro.beilyton.ManagerTitleMoreActivity;
 import com.fenriro.beilyton.Phone;
 import com.fenriro.beilyton.bean.LoginBean;
+import com.fenriro.beilyton.bean.NotificationBean;
+import com.fenriro.beilyton.dao.NotificationDao;
+import com.fenriro.beilyton.manager.ClubSaleSaleRecordActivity;
+import com.fenriro.beilyton.manager.ManagerMaintainActivity;
+import com.fenriro.beilyton.manager.RankingActivity;
+import com.fenriro.beilyton.manager.SaleManagerActivity;
+import com.fenriro.beilyton.manager.SaleManagerSeeChartsActivity;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.PrefsUtil;
 
@@ -25,9 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 67: the staff home tab (the manager's figures of the day, period totals and trend). */
+import moudle.view.ManagerSaleSaleMaintainRecordCharts;
+
+/** Jobs 66, 67, 70, 71: the staff home tab and the "more" menus of the general manager and the sales manager. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffHomeTest {
+	static final String SALE_MANAGER = "{\"clubId\":1,\"employeeId\":2,\"nickName\":\"钱经理\",\"roleId\":2,\"roleName\":\"销售经理\"}";
 	static final String MANAGER = "{\"clubId\":1,\"employeeId\":1,\"nickName\":\"赵总\",\"roleId\":1,\"roleName\":\"总经理\"}";
 	/** The club's seeded income, {amount, days ago}: card sales, private training, products. */
 	static final int[][] INCOME = { { 3600, 0 }, { 2000, 0 }, { 1500, 7 }, { 3600, 14 }, { 1200, 40 }, { 2800, 1 }, { 3600, 2 }, { 3000, 2 },
@@ -79,5 +92,52 @@ public class StaffHomeTest {
 		Thread.sleep(600);
 		phone.start(new Intent(phone.app(), MainActivity.class));
 		phone.waitFor("the new visitor", 10000, () -> phone.shows("到访：4"));
+	}
+
+	@Test
+	public void theManagersMenuCountsUnreadMessagesAndOpensItsScreens() {
+		Phone phone = home(MANAGER);
+		// two notifications the push receiver stored, both unread
+		NotificationDao dao = new NotificationDao(phone.app());
+		dao.saveNotification(new NotificationBean(0, "周会通知", "http://app.example/n/1", "2024-01-01 09:00", 0, 0));
+		dao.saveNotification(new NotificationBean(0, "排班调整", "http://app.example/n/2", "2024-01-02 09:00", 0, 0));
+		phone.click("home_title_more");
+		phone.top(ManagerTitleMoreActivity.class);
+		assertEquals("2", text(phone, "title_message_unread_badge"));
+		phone.click("待定");
+		assertEquals("待定", phone.lastToast());
+		phone.click("员工排行");
+		phone.top(RankingActivity.class);
+		dao.markAsRead("" + dao.getUnreadNotifications().get(0).getId());
+		phone.back();
+		phone.top(ManagerTitleMoreActivity.class);
+		assertEquals("1", text(phone, "title_message_unread_badge"));
+	}
+
+	@Test
+	public void theSalesManagersMenuOpensTheChartsAndRecords() {
+		Phone phone = home(SALE_MANAGER);
+		phone.click("home_title_more");
+		phone.top(SaleManagerActivity.class);
+		phone.click("查看图表");
+		assertTrue(find(phone.top(SaleManagerSeeChartsActivity.class).getWindow().getDecorView()));
+		phone.click("back_button4");
+		phone.click("会籍销售记录");
+		phone.top(ClubSaleSaleRecordActivity.class);
+		phone.back();
+		phone.click("销售维护");
+		phone.top(ManagerMaintainActivity.class);
+		phone.back();
+		phone.click("bottom_back_button");
+		phone.top(MainActivity.class);
+	}
+
+	/** Whether the sales chart is drawn in this view. */
+	static boolean find(View v) {
+		boolean found = v instanceof ManagerSaleSaleMaintainRecordCharts && v.isShown() && v.getHeight() > 0;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			found |= find(((ViewGroup) v).getChildAt(i));
+		}
+		return found;
 	}
 }
