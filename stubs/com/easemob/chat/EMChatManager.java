@@ -10,11 +10,11 @@
 package com.easemob.chat;
 
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.easemob.EMCallBack;
 import com.easemob.exceptions.EaseMobException;
@@ -54,8 +54,7 @@ public class EMChatManager {
 	private final List<EMCallStateChangeListener> callListeners = new CopyOnWriteArrayList<EMCallStateChangeListener>();
 	private final Map<String, Hashtable<String, EMConversation>> conversationsByUser = new HashMap<String, Hashtable<String, EMConversation>>();
 	private final List<Intent> heldBroadcasts = new ArrayList<Intent>();
-	private final java.util.ArrayDeque<Intent> outgoing = new java.util.ArrayDeque<Intent>();
-	private boolean sending;
+	private long nextBroadcastAt;
 	private boolean appInited;
 	private volatile String user;
 	private volatile String token;
@@ -73,8 +72,7 @@ public class EMChatManager {
 		callListeners.clear();
 		conversationsByUser.clear();
 		heldBroadcasts.clear();
-		outgoing.clear();
-		sending = false;
+		nextBroadcastAt = 0;
 		appInited = false;
 		user = null;
 		token = null;
@@ -407,27 +405,10 @@ public class EMChatManager {
 			heldBroadcasts.add(intent);
 			return;
 		}
-		outgoing.add(intent);
-		if (!sending) {
-			sending = true;
-			sendNext();
-		}
-	}
-
-	private synchronized void sendNext() {
-		final Intent next = outgoing.poll();
-		sending = next != null;
-		if (next == null) {
-			return;
-		}
 		final Context target = context;
-		final BroadcastReceiver done = new BroadcastReceiver() {
-			@Override
-			public void onReceive(Context c, Intent i) {
-				sendNext();
-			}
-		};
-		new Handler(Looper.getMainLooper()).post(() -> target.sendOrderedBroadcast(next, null, done, null, 0, null, null));
+		long at = Math.max(SystemClock.uptimeMillis(), nextBroadcastAt);
+		nextBroadcastAt = at + 50;
+		new Handler(Looper.getMainLooper()).postAtTime(() -> target.sendOrderedBroadcast(intent, null), at);
 	}
 
 	static String str(JsonObject o, String name) {

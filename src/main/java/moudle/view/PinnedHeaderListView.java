@@ -42,6 +42,11 @@ public class PinnedHeaderListView extends ListView {
 		headerType = type;
 		int width = getWidth() - getPaddingLeft() - getPaddingRight();
 		ViewGroup.LayoutParams params = header.getLayoutParams();
+		if (params == null) {
+			// a header inflated without a parent: its text views relayout through these on the next setText
+			params = generateDefaultLayoutParams();
+			header.setLayoutParams(params);
+		}
 		int heightSpec = params != null && params.height > 0 ? MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY)
 				: MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		header.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightSpec);

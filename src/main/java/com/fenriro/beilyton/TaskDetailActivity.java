@@ -92,7 +92,8 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
 			loadingDialog.show();
 		}
 		HttpUtils httpUtils = new HttpUtils();
-		httpUtils.configCurrentHttpCacheExpiry(500L);
+		// no cached answer: the feedback is loaded again right after the status changes
+		httpUtils.configCurrentHttpCacheExpiry(0L);
 		httpUtils.send(method, url, params, callback);
 	}
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 61: once the salary is set, the main screen shows a coach the day's estimated pay, once a day. */
+/** Job 61: once the salary is set in the Me tab, the main screen shows a coach the day's estimated pay, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachFeeTest {
 
@@ -29,7 +29,12 @@ public class CoachFeeTest {
 	public void showsTodaysPayForTheSettingsEnteredOnceADay() throws Exception {
 		Phone phone = new Phone();
 		CoachPrefs.coach1(phone.app());
-		phone.start(new Intent(phone.app(), CoachSettingActivity.class));
+		phone.start(new Intent(phone.app(), MainActivity.class));
+		for (int i = 0; i < 3; i++) {
+			phone.swipe("pager", true);
+		}
+		phone.click("薪资设置");
+		phone.waitFor(CoachSettingActivity.class);
 		phone.type("coach_setting_price", "300");
 		phone.type("coach_setting_rate", "40");
 		phone.type("coach_setting_base", "100");
@@ -44,13 +49,17 @@ public class CoachFeeTest {
 		assertEquals(2, lessons);
 		double fee = 40 / 100.0 * 300 * lessons + 100 + today.get("scheduleNum").getAsInt() * 50;
 
-		phone.start(new Intent(phone.app(), MainActivity.class));
+		// back on the main screen the dialog shows
 		phone.waitFor("the pay dialog", 10000, () -> phone.shows("今日预计收入"));
 		assertEquals(fee + "", ((TextView) phone.view("coach_fee_text")).getText().toString());
 		assertEquals(DateHelper.getTodayDate(), PrefsUtil.getSalaryTime(phone.app()));
 
+		// back on the main screen again the same day: no dialog
 		phone.back();
-		phone.start(new Intent(phone.app(), MainActivity.class));
+		phone.click("薪资设置");
+		phone.waitFor(CoachSettingActivity.class);
+		phone.back();
+		phone.waitFor(MainActivity.class);
 		phone.settle(1500);
 		assertFalse(phone.shows("今日预计收入"));
 	}

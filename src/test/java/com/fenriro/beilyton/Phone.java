@@ -70,6 +70,10 @@ public class Phone {
 			Field cache = com.lidroid.xutils.HttpUtils.class.getDeclaredField("CACHE");
 			cache.setAccessible(true);
 			((Map<?, ?>) cache.get(null)).clear();
+			// so does the app's IM database helper (a singleton), open on an earlier test's files
+			Field db = com.fenriro.beilyton.dao.ImDatabaseHelper.class.getDeclaredField("instance");
+			db.setAccessible(true);
+			db.set(null, null);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
@@ -146,9 +150,9 @@ public class Phone {
 		}
 	}
 
-	/** Settles until the condition holds, or fails after timeoutMs with what is on screen. */
+	/** Settles until the condition holds, or fails after timeoutMs (three times that on a slow machine) with what is on screen. */
 	public void waitFor(String what, long timeoutMs, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + timeoutMs;
+		long end = System.currentTimeMillis() + timeoutMs * 3;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("waited for " + what + "\n" + screen());

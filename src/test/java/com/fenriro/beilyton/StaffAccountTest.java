@@ -64,8 +64,7 @@ public class StaffAccountTest {
 		phone.waitFor("located", 5000, () -> phone.shows("北京市东城区东长安街1号") && phone.view("check_in_button").isShown());
 		String clock = ((TextView) phone.view("attendance_clock_text")).getText().toString();
 		assertTrue(clock, clock.matches("\\d\\d:\\d\\d:\\d\\d"));
-		phone.settle(1100);
-		assertFalse(clock.equals(((TextView) phone.view("attendance_clock_text")).getText().toString()));
+		phone.waitFor("the clock ticks", 3000, () -> !clock.equals(((TextView) phone.view("attendance_clock_text")).getText().toString()));
 		assertFalse(phone.view("check_out_button").isShown());
 		phone.click("签到");
 		phone.waitFor("checked in", 5000, () -> "签到成功".equals(phone.lastToast()) && phone.view("check_out_button").isShown());

@@ -49,7 +49,8 @@ public class CoachTodayCareActivity extends Activity implements View.OnClickList
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("clubId", PrefsUtil.getClubId(context) + "");
 		params.addQueryStringParameter("employeeId", PrefsUtil.getEmployeeId(context) + "");
-		client.configCurrentHttpCacheExpiry(500L);
+		// reloaded right after each care: never from the cache
+		client.configCurrentHttpCacheExpiry(0L);
 		client.send(HttpMethod.GET, "http://api.example/AppCoach/getTodayCareMember/", params, new TodayCareCallback(this));
 	}
 

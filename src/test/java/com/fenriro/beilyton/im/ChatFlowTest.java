@@ -92,4 +92,20 @@ public class ChatFlowTest {
 		assertEquals(0, received.getUnreadMsgCount());
 		phone.waitFor("the read acks", 5000, () -> Stored.list("im_event").stream().filter(e -> "ack".equals(e.get("kind").getAsString())).count() == 3);
 	}
+
+	@Test
+	public void anEmptyMessageIsNotSent() {
+		Phone phone = Chat.phone();
+		Chat.login(phone, "13800000001");
+		phone.click("通讯录");
+		phone.click("ecoach1");
+		phone.waitFor(ChatActivity.class);
+		phone.click("btn_send");
+		EMConversation conversation = EMChatManager.getInstance().getConversation("ecoach1");
+		assertEquals(0, conversation.getMsgCount());
+		phone.type("et_sendmessage", "好");
+		phone.click("btn_send");
+		phone.waitFor("sent", 5000, () -> Stored.list("im_msg").size() == 1);
+		assertEquals(1, conversation.getMsgCount());
+	}
 }

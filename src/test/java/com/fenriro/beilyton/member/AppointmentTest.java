@@ -63,6 +63,7 @@ public class AppointmentTest {
 		Member.open(phone, MyAppointActivity.class);
 		phone.waitFor("my appointments", 5000, () -> phone.shows("瑜伽") && phone.shows("动感单车"));
 		phone.back();
+		Thread.sleep(600); // past the 0.5 s the app keeps the last answer of each list
 		phone.click("取消");
 		phone.waitFor("cancelled", 5000, () -> "取消预约成功".equals(phone.lastToast()) && phone.shows("剩余19人"));
 		assertEquals(0, booking(9).get("status").getAsInt());
@@ -72,7 +73,7 @@ public class AppointmentTest {
 	}
 
 	@Test
-	public void pullingMyAppointmentsDownShowsNewBookings() {
+	public void pullingMyAppointmentsDownShowsNewBookings() throws InterruptedException {
 		Phone phone = Member.login();
 		Member.open(phone, MyAppointActivity.class);
 		phone.waitFor("my appointments", 5000, () -> phone.shows("动感单车"));
@@ -81,6 +82,7 @@ public class AppointmentTest {
 		s.addProperty("memberId", 1);
 		s.addProperty("status", 1);
 		Member.stored("subscription").add(s);
+		Thread.sleep(600); // past the 0.5 s the app keeps the last answer
 		View pull = phone.view("refreshView");
 		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 80}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
 			pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));

@@ -47,7 +47,10 @@ public class StaffHomeTest {
 			{ 1400, 45 }, { 2000, 3 }, { 2800, 20 }, { 268, 5 }, { 10, 1 }, { 120, 3 } };
 
 	static Phone home(String employee) {
-		Phone phone = new Phone();
+		return home(new Phone(), employee);
+	}
+
+	static Phone home(Phone phone, String employee) {
 		PrefsUtil.saveLoginInfo(phone.app(), JsonUtil.fromJson(employee, LoginBean.class));
 		phone.start(new Intent(phone.app(), MainActivity.class));
 		phone.waitFor("the day's figures", 10000, () -> phone.shows("总金额："));
@@ -68,9 +71,18 @@ public class StaffHomeTest {
 
 	@Test
 	public void showsTheDaysFiguresWithPeriodTotalsAndTheWeeksTrend() throws Exception {
-		Phone phone = home(MANAGER);
+		Phone phone = new Phone();
+		// a sales rep registers a walk-in customer: one more visitor today than the seed's three
+		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/appCustomer/addInnerCustomer").openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/json");
+		try (OutputStream out = c.getOutputStream()) {
+			out.write("{\"employeeId\":4,\"clubId\":1,\"customerName\":\"钱七\",\"customerPhone\":\"13933330001\"}".getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals(200, c.getResponseCode());
+		home(phone, MANAGER);
 		String daily = text(phone, "daily_record_text");
-		assertTrue(daily, daily.startsWith("刷卡：5600.0　现金：0.0　总金额：5600.0\n售卡：2　到访：3　来电：3\n预付款：500　产品：0　私教：0"));
+		assertTrue(daily, daily.startsWith("刷卡：5600.0　现金：0.0　总金额：5600.0\n售卡：2　到访：4　来电：3\n预付款：500　产品：0　私教：0"));
 		LocalDate today = LocalDate.now();
 		assertEquals("本周\n" + since(today.with(DayOfWeek.MONDAY)), text(phone, "week_total_text"));
 		assertEquals("本月\n" + since(today.withDayOfMonth(1)), text(phone, "month_total_text"));
@@ -80,18 +92,6 @@ public class StaffHomeTest {
 		assertEquals("file:///android_asset/ManagerHomeChart.html", shadowOf(chart).getLastLoadedUrl());
 		String plot = ((ChartWebViewClient) shadowOf(chart).getWebViewClient()).url;
 		assertTrue(plot, plot.startsWith("javascript:plot([[0.0,268.0,0.0,2120.0,6600.0,2810.0,5600.0]],['"));
-
-		// a sales rep registers a walk-in customer: one more visitor today
-		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/appCustomer/addInnerCustomer").openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/json");
-		try (OutputStream out = c.getOutputStream()) {
-			out.write("{\"employeeId\":4,\"clubId\":1,\"customerName\":\"钱七\",\"customerPhone\":\"13933330001\"}".getBytes(StandardCharsets.UTF_8));
-		}
-		assertEquals(200, c.getResponseCode());
-		Thread.sleep(600);
-		phone.start(new Intent(phone.app(), MainActivity.class));
-		phone.waitFor("the new visitor", 10000, () -> phone.shows("到访：4"));
 	}
 
 	@Test
