@@ -123,6 +123,7 @@ public class TasksTest {
 		phone.click("提交");
 		phone.waitFor("done", 5000, () -> "任务状态已更新".equals(phone.lastToast()) && phone.shows("任务已完成"));
 		tasksTab(phone, 2);
+		phone.waitFor("my tasks", 5000, () -> ((ListView) phone.view("task_list")).getAdapter() != null);
 		menu(phone, "已发布任务");
 		phone.waitFor("published", 5000, () -> phone.shows("回访三位老会员"));
 		phone.click("回访三位老会员");
