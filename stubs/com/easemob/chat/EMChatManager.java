@@ -399,7 +399,7 @@ public class EMChatManager {
 		}
 	}
 
-	/** Sends now, or once the app has said its receivers are there; one ordered broadcast at a time, as Android does. */
+	/** Sends now, or once the app has said its receivers are there; ordered broadcasts 50 ms apart, in the order they came. */
 	private synchronized void broadcast(Intent intent) {
 		if (!appInited) {
 			heldBroadcasts.add(intent);

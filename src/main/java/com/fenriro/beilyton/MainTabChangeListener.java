@@ -20,6 +20,11 @@ class MainTabChangeListener implements ViewPager.OnPageChangeListener {
 			// the member's Me tab shows the prefs the home tab saved since it was made
 			activity.memberMyFragment.refreshUserInfo();
 		}
+		// the messages that came while another tab showed (NewMessageReceiver refreshes only the shown message tab)
+		boolean member = activity.roleName.equals("会员");
+		if ((position == 2 && !member || position == 1 && member) && activity.conversationFragment != null) {
+			activity.conversationFragment.refreshConversations();
+		}
 	}
 
 	@Override
