@@ -4,6 +4,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: runs the app from its launcher and plays the steps of the script named by -Dscript, one a line:
  * type ID TEXT, click ID-OR-TEXT, longclick ID-OR-TEXT, pick LIST-ID POSITION, swipe [PAGER-ID], swipeback
- * [PAGER-ID], back, wait MS; # starts a comment. After each step it prints the screen and saves its picture
+ * [PAGER-ID], back, wait MS, answer FILE (the gallery, camera or crop screen outside the app gives back this
+ * picture); # starts a comment. After each step it prints the screen and saves its picture
  * under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +62,10 @@ public class AppDriver {
 				break;
 			case "back":
 				phone.back();
+				break;
+			case "answer":
+				Phone.result(phone.top(), phone.outsideRequestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(w[1])))
+						.putExtra("data", BitmapFactory.decodeFile(w[1])));
 				break;
 			case "wait":
 				phone.settle(Long.parseLong(w[1]));

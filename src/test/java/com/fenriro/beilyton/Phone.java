@@ -54,6 +54,8 @@ public class Phone {
 	private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<Class<?>, ServiceController<? extends Service>>();
 	/** Intents for activities outside the app (browser, camera, gallery …), newest last. */
 	public final List<Intent> outside = new ArrayList<Intent>();
+	/** The request code the newest of them was started for. */
+	public int outsideRequestCode;
 	/** Toasts shown since the phone started. */
 	public final List<String> toasts = new ArrayList<String>();
 	private int startId;
@@ -118,6 +120,7 @@ public class Phone {
 				ResolveInfo ri = app().getPackageManager().resolveActivity(intent, 0);
 				if (ri == null || !app().getPackageName().equals(ri.activityInfo.packageName)) {
 					outside.add(intent);
+					outsideRequestCode = requestCode;
 					System.out.println("outside the app: " + intent);
 					return;
 				}
