@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -140,6 +141,16 @@ public class Server {
 			m.put((String) pairs[i], pairs[i + 1]);
 		}
 		return m;
+	}
+
+	/** A name's whole pinyin in capitals, without tones, as the employee pickers sort and index by it. */
+	static String pinyin(String name) {
+		StringBuilder pinyin = new StringBuilder();
+		for (char c : name.toCharArray()) {
+			String[] p = PinyinHelper.toHanyuPinyinStringArray(c);
+			pinyin.append(p == null ? String.valueOf(c) : p[0].replaceAll("\\d", ""));
+		}
+		return pinyin.toString().toUpperCase();
 	}
 
 	/** Envelope B, refused with an error code the app looks up as string "error"+msg. */

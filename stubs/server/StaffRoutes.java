@@ -9,8 +9,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import net.sourceforge.pinyin4j.PinyinHelper;
-
 /**
  * Attendance, staff settings, feedback, app update, and the chairman's view of all clubs. Envelope B, its msg codes
  * being the app's strings error63xx (attendance) and error61xx (password, feedback).
@@ -91,12 +89,7 @@ class StaffRoutes {
 				if (e.get("roleName").getAsString().contains("经理")) {
 					JsonObject o = e.deepCopy();
 					o.remove("password");
-					StringBuilder pinyin = new StringBuilder();
-					for (char c : e.get("nickName").getAsString().toCharArray()) {
-						String[] p = PinyinHelper.toHanyuPinyinStringArray(c);
-						pinyin.append(p == null ? String.valueOf(c) : p[0].replaceAll("\\d", ""));
-					}
-					o.addProperty("pinyinName", pinyin.toString().toUpperCase());
+					o.addProperty("pinyinName", Server.pinyin(e.get("nickName").getAsString()));
 					rows.add(o);
 				}
 			}

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import net.sourceforge.pinyin4j.PinyinHelper;
-
 /**
  * Tasks, internal messages and the message center. A "task" {id, club_id, creatorId, creatorName, titile,
  * description, frequency, target (epoch ms, 0 = none), createDate} has one "taskParticipant" {taskId, employeeId,
@@ -116,12 +114,7 @@ class TaskRoutes {
 					JsonObject o = new JsonObject();
 					o.add("id", e.get("id"));
 					o.add("nickName", e.get("nickName"));
-					StringBuilder pinyin = new StringBuilder();
-					for (char c : e.get("nickName").getAsString().toCharArray()) {
-						String[] p = PinyinHelper.toHanyuPinyinStringArray(c);
-						pinyin.append(p == null ? String.valueOf(c) : p[0].replaceAll("\\d", ""));
-					}
-					o.addProperty("pinyinName", pinyin.toString().toUpperCase());
+					o.addProperty("pinyinName", Server.pinyin(e.get("nickName").getAsString()));
 					rows.add(o);
 				}
 			}
