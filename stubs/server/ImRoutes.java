@@ -17,7 +17,7 @@ import java.util.UUID;
  * token and marks the user's older sessions "kicked" (their next poll hears 409, conflict). Collections: im_token,
  * im_contact {user, name} (both ways), im_invite {from, to}, im_black {user, name}, im_group {groupId, groupName,
  * description, owner, members, isPublic, allowInvites, membersOnly}, im_msg (every message sent) and im_event (each
- * user's queue: msg, ack, invite/agreed/refused/added/deleted, groupInvite/apply/applyAccept/applyDecline/removed/
+ * user's queue: msg, ack, invite/agreed/added/deleted, groupInvite/apply/applyAccept/
  * destroy, call), which /im/poll hands over and empties. Answers are envelope B; a refusal adds "error".
  */
 class ImRoutes {
@@ -132,12 +132,6 @@ class ImRoutes {
 			event(me, "added", name);
 			return Server.okB();
 		});
-		route("contact/refuse", req -> {
-			String me = user(req);
-			Store.remove("im_invite", invitation(req.str("name"), me));
-			event(req.str("name"), "refused", me);
-			return Server.okB();
-		});
 		route("contact/delete", req -> {
 			String me = user(req);
 			String name = req.str("name");
@@ -146,16 +140,11 @@ class ImRoutes {
 			event(name, "deleted", me);
 			return Server.okB();
 		});
-		route("black", req -> Server.okB("names", names("im_black", user(req))));
 		route("black/add", req -> {
 			String me = user(req);
 			if (find("im_black", "user", me, "name", req.str("name")) == null) {
 				record("im_black", "user", me, "name", req.str("name"));
 			}
-			return Server.okB();
-		});
-		route("black/remove", req -> {
-			Store.remove("im_black", find("im_black", "user", user(req), "name", req.str("name")));
 			return Server.okB();
 		});
 	}
@@ -196,13 +185,6 @@ class ImRoutes {
 			invite(g, me, req.json.getAsJsonObject().getAsJsonArray("members"));
 			return Server.okB("group", g);
 		});
-		route("group/add", req -> {
-			String me = user(req);
-			JsonObject g = group(req.str("groupId"));
-			need(me.equals(owner(g)) || members(g).contains(me) && g.get("allowInvites").getAsBoolean(), 403, "只有群主可以加人");
-			invite(g, me, req.json.getAsJsonObject().getAsJsonArray("members"));
-			return Server.okB();
-		});
 		route("group/join", req -> {
 			String me = user(req);
 			JsonObject g = group(req.str("groupId"));
@@ -225,19 +207,6 @@ class ImRoutes {
 				g.getAsJsonArray("members").add(name);
 			}
 			groupEvent(name, "applyAccept", owner(g), g);
-			return Server.okB();
-		});
-		route("group/decline", req -> {
-			JsonObject g = ownGroup(req);
-			groupEvent(req.str("name"), "applyDecline", owner(g), g, "reason", req.str("reason", ""));
-			return Server.okB();
-		});
-		route("group/remove", req -> {
-			JsonObject g = ownGroup(req);
-			String name = req.str("name");
-			need(!name.equals(owner(g)), 403, "群主不能被移出");
-			g.getAsJsonArray("members").remove(new JsonPrimitive(name));
-			groupEvent(name, "removed", owner(g), g);
 			return Server.okB();
 		});
 		route("group/leave", req -> {

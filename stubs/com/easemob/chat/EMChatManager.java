@@ -179,14 +179,6 @@ public class EMChatManager {
 		return getAllConversations().remove(username) != null;
 	}
 
-	public boolean clearConversation(String username) {
-		EMConversation c = getAllConversations().get(username);
-		if (c != null) {
-			c.clear();
-		}
-		return c != null;
-	}
-
 	public EMMessage getMessage(String msgId) {
 		for (EMConversation c : getAllConversations().values()) {
 			EMMessage m = c.getMessage(msgId);
@@ -232,9 +224,6 @@ public class EMChatManager {
 					String ext = file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf('.') + 1) : "";
 					body.remoteUrl = exchange("file?token=" + token + "&ext=" + ext, Files.readAllBytes(file.toPath()), "application/octet-stream")
 							.get("url").getAsString();
-					if (body instanceof ImageMessageBody) {
-						((ImageMessageBody) body).thumbnailUrl = body.remoteUrl;
-					}
 					message.progress = 100;
 					if (callback != null) {
 						callback.onProgress(100, "");
@@ -271,10 +260,6 @@ public class EMChatManager {
 
 	public void acceptInvitation(String username) throws EaseMobException {
 		post("contact/accept", "name", username);
-	}
-
-	public void refuseInvitation(String username) throws EaseMobException {
-		post("contact/refuse", "name", username);
 	}
 
 	public void addVoiceCallStateChangeListener(EMCallStateChangeListener listener) {

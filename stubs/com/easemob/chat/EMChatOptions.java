@@ -1,12 +1,11 @@
 /*
  * Stand-in for the Easemob chat SDK 2.x's EMChatOptions: the choices the SDK follows (invitations accepted without
- * asking, roster, notification with sound and vibration, speaker for voice, what a notification opens).
+ * asking, notification with sound and vibration, speaker for voice, what a notification opens).
  */
 package com.easemob.chat;
 
 public class EMChatOptions {
 	private boolean acceptInvitationAlways = true;
-	private boolean useRoster;
 	private boolean notify = true;
 	private boolean sound = true;
 	private boolean vibrate = true;
@@ -21,21 +20,13 @@ public class EMChatOptions {
 		return acceptInvitationAlways;
 	}
 
+	/** The stand-in keeps the contacts on the IM server only: there is no roster to use. */
 	public void setUseRoster(boolean value) {
-		useRoster = value;
-	}
-
-	public boolean getUseRoster() {
-		return useRoster;
 	}
 
 	/** The notification switch; the same as {@link #setNotificationEnable}. */
 	public void setNotifyBySoundAndVibrate(boolean value) {
 		notify = value;
-	}
-
-	public boolean getNotifyBySoundAndVibrate() {
-		return notify;
 	}
 
 	public void setNotificationEnable(boolean value) {

@@ -61,18 +61,6 @@ public class EMContactManager {
 		EMChatManager.getInstance().post("black/add", "name", username);
 	}
 
-	public void deleteUserFromBlackList(String username) throws EaseMobException {
-		EMChatManager.getInstance().post("black/remove", "name", username);
-	}
-
-	public List<String> getBlackListUsernames() {
-		try {
-			return names(EMChatManager.getInstance().post("black"));
-		} catch (EaseMobException e) {
-			return new ArrayList<String>();
-		}
-	}
-
 	private static List<String> names(JsonObject answer) {
 		List<String> names = new ArrayList<String>();
 		for (JsonElement e : answer.getAsJsonArray("names")) {
@@ -105,11 +93,6 @@ public class EMContactManager {
 		case "agreed":
 			if (l != null) {
 				l.onContactAgreed(from);
-			}
-			return true;
-		case "refused":
-			if (l != null) {
-				l.onContactRefused(from);
 			}
 			return true;
 		case "added":

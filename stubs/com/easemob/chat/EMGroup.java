@@ -11,8 +11,6 @@ public class EMGroup extends EMContact {
 	String owner;
 	List<String> members = new ArrayList<String>();
 	boolean isPublic;
-	boolean allowInvites;
-	boolean membersOnly;
 
 	public String getGroupId() {
 		return groupId;
@@ -36,13 +34,5 @@ public class EMGroup extends EMContact {
 
 	public boolean isPublic() {
 		return isPublic;
-	}
-
-	public boolean isAllowInvites() {
-		return allowInvites;
-	}
-
-	public boolean isMembersOnly() {
-		return membersOnly;
 	}
 }

@@ -109,18 +109,6 @@ public class EMGroupManager {
 		call("group/accept", groupId, "name", username);
 	}
 
-	public void declineApplication(String username, String groupId, String reason) throws EaseMobException {
-		call("group/decline", groupId, "name", username, "reason", reason);
-	}
-
-	public void addUsersToGroup(String groupId, String[] newMembers) throws EaseMobException {
-		call("group/add", groupId, "members", Arrays.asList(newMembers));
-	}
-
-	public void removeUserFromGroup(String groupId, String username) throws EaseMobException {
-		call("group/remove", groupId, "name", username);
-	}
-
 	public void exitFromGroup(String groupId) throws EaseMobException {
 		call("group/leave", groupId);
 		groups.remove(groupId);
@@ -152,7 +140,7 @@ public class EMGroupManager {
 		String id = EMChatManager.str(event, "groupId");
 		String name = EMChatManager.str(event, "groupName");
 		String reason = EMChatManager.str(event, "reason");
-		if (kind.equals("removed") || kind.equals("destroy")) {
+		if (kind.equals("destroy")) {
 			groups.remove(id);
 		} else if (kind.equals("groupInvite") || kind.equals("applyAccept")) {
 			groups.put(id, group(event.getAsJsonObject("group")));
@@ -167,12 +155,6 @@ public class EMGroupManager {
 				break;
 			case "applyAccept":
 				l.onApplicationAccept(id, name, from);
-				break;
-			case "applyDecline":
-				l.onApplicationDeclined(id, name, from, reason);
-				break;
-			case "removed":
-				l.onUserRemoved(id, name);
 				break;
 			case "destroy":
 				l.onGroupDestroy(id, name);

@@ -72,10 +72,6 @@ public class EMMessage {
 		return msgId;
 	}
 
-	public void setMsgId(String msgId) {
-		this.msgId = msgId;
-	}
-
 	public String getFrom() {
 		return from;
 	}
@@ -101,20 +97,12 @@ public class EMMessage {
 		return msgTime;
 	}
 
-	public void setMsgTime(long msgTime) {
-		this.msgTime = msgTime;
-	}
-
 	public ChatType getChatType() {
 		return chatType;
 	}
 
 	public void setChatType(ChatType chatType) {
 		this.chatType = chatType;
-	}
-
-	public boolean isUnread() {
-		return unread;
 	}
 
 	public void setAttribute(String name, String value) {
@@ -129,15 +117,6 @@ public class EMMessage {
 		attributes.addProperty(name, value);
 	}
 
-	public String getStringAttribute(String name, String otherwise) {
-		JsonElement e = attributes.get(name);
-		return e == null ? otherwise : e.getAsString();
-	}
-
-	public String getStringAttribute(String name) throws EaseMobException {
-		return attribute(name).getAsString();
-	}
-
 	public boolean getBooleanAttribute(String name, boolean otherwise) {
 		JsonElement e = attributes.get(name);
 		return e == null ? otherwise : e.getAsBoolean();
@@ -145,11 +124,6 @@ public class EMMessage {
 
 	public boolean getBooleanAttribute(String name) throws EaseMobException {
 		return attribute(name).getAsBoolean();
-	}
-
-	public int getIntAttribute(String name, int otherwise) {
-		JsonElement e = attributes.get(name);
-		return e == null ? otherwise : e.getAsInt();
 	}
 
 	private JsonElement attribute(String name) throws EaseMobException {

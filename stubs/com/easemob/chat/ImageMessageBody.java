@@ -4,13 +4,7 @@ package com.easemob.chat;
 import java.io.File;
 
 public class ImageMessageBody extends FileMessageBody {
-	String thumbnailUrl;
-
 	public ImageMessageBody(File imageFile) {
 		super(imageFile);
-	}
-
-	public String getThumbnailUrl() {
-		return thumbnailUrl;
 	}
 }
