@@ -91,6 +91,14 @@ class ImRoutes {
 		route("call", req -> {
 			String me = user(req);
 			need(known(req.str("to")), 404, "用户不存在");
+			// a call that ends before the callee fetched it never rings
+			for (JsonObject e : Store.where("im_event", "to", req.str("to"))) {
+				if (!req.str("action").equals("call") && e.get("from").getAsString().equals(me) && e.get("kind").getAsString().equals("call")
+						&& e.get("action").getAsString().equals("call")) {
+					Store.remove("im_event", e);
+					return Server.okB();
+				}
+			}
 			event(req.str("to"), "call", me, "action", req.str("action"));
 			return Server.okB();
 		});

@@ -27,7 +27,8 @@ class Req {
 
 	Req(HttpExchange ex) throws IOException {
 		method = ex.getRequestMethod();
-		path = ex.getRequestURI().getPath();
+		// the path as requested: the app's "//avatar/e4.png" is no host "avatar"
+		path = ex.getRequestURI().getSchemeSpecificPart().split("\\?")[0];
 		contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
 		body = readAll(ex.getRequestBody());
 		for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {

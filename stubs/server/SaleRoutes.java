@@ -17,7 +17,7 @@ import java.util.function.Predicate;
 /**
  * Sales: customers, maintenance, recycle bin, transactions and charts. A sales rep's customers are the "customer"
  * records with its employeeId (deleted ones sit in the recycle bin); the old members are those holding a card of the
- * rep's club; each follow-up is a "maintainRecord" (customerId or memberId; the managers count them); deals are the rep's rows of the club's "cardSale" ledger.
+ * rep's club; each follow-up is a "maintainRecord" (customerId or memberId; the managers count them); deals are the rep's rows of the club's "cardSale" ledger (the whole club's when clubId is given).
  */
 class SaleRoutes {
 	private static final int PAGE_SIZE = 10;
@@ -216,7 +216,8 @@ class SaleRoutes {
 	/** The rep's card sales (the club's "cardSale" ledger) since the given time. */
 	private static Map<String, Object> transactions(Req req, long since) {
 		List<JsonObject> deals = new ArrayList<JsonObject>();
-		for (JsonObject t : Store.where("cardSale", "employeeId", req.str("employeeId"))) {
+		String scope = req.str("clubId") == null ? "employeeId" : "clubId";
+		for (JsonObject t : Store.where("cardSale", scope, req.str(scope))) {
 			if (when(t) >= since) {
 				deals.add(t);
 			}

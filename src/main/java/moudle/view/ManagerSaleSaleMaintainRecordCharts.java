@@ -152,11 +152,11 @@ public class ManagerSaleSaleMaintainRecordCharts extends BaseChartView {
             chart.a(months);
             chart.b(series);
 
-            // Axis range and step come from the fields, so the attrs constructor gives 0 to 100 in
-            // steps of 10.
+            // The value axis's range and step come from the fields, so the attrs constructor gives 0
+            // to 100 in steps of 10; the x keys are percentages (buildSeries).
             chart.e().b(maxValue);
             chart.e().c(step);
-            chart.a(maxValue);
+            chart.a(100.0);
             chart.b(minValue);
 
             chart.c(true);

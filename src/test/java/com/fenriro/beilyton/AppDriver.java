@@ -3,11 +3,13 @@ package com.fenriro.beilyton;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,10 @@ public class AppDriver {
 				phone.back();
 				break;
 			case "answer":
+				Uri output = phone.outside.get(phone.outside.size() - 1).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+				if (output != null) {
+					Files.copy(new File(w[1]).toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+				}
 				Phone.result(phone.top(), phone.outsideRequestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(w[1])))
 						.putExtra("data", BitmapFactory.decodeFile(w[1])));
 				break;

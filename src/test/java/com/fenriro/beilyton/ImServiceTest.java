@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
 import com.fenriro.beilyton.dao.UserTempDao;
 import com.fenriro.beilyton.service.ImService;
+import com.fenriro.beilyton.utils.PasswordEncoder;
 
 import java.util.Map;
 
@@ -22,7 +25,7 @@ public class ImServiceTest {
 	@Test
 	public void contactsAndGroupsAreSyncedAfterTheImLogin() throws Exception {
 		Phone phone = new Phone();
-		ImMessageTest.login(phone, "m13800000001");
+		login(phone, "m13800000001");
 		MyApplication.getInstance().setUsername("m13800000001");
 		// as ImLoginSuccessRunnable does it
 		Intent serviceIntent = new Intent(phone.app(), ImService.class);
@@ -39,5 +42,23 @@ public class ImServiceTest {
 		assertTrue(contacts.keySet().toString(), contacts.keySet().containsAll(java.util.Arrays.asList("ecoach1", "esale1", "item_new_friends", "item_groups")));
 		assertEquals(4, contacts.size());
 		phone.waitFor("the groups", 5000, () -> "燃脂训练营".equals(new UserTempDao(phone.app()).getTempUser("1001").getNick()));
+	}
+
+	static void login(Phone phone, String user) {
+		String[] outcome = new String[1];
+		EMChatManager.getInstance().login(user, PasswordEncoder.encode(user), new EMCallBack() {
+			public void onSuccess() {
+				outcome[0] = "ok";
+			}
+
+			public void onError(int code, String message) {
+				outcome[0] = message;
+			}
+
+			public void onProgress(int progress, String status) {
+			}
+		});
+		phone.waitFor("IM login of " + user, 5000, () -> outcome[0] != null);
+		assertEquals("ok", outcome[0]);
 	}
 }

@@ -14,6 +14,7 @@ import com.fenriro.beilyton.adapter.GroupListAdapter;
 import com.fenriro.beilyton.bean.MyGroup;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 群聊：我的群（可搜索），末行新建群组，标题栏进入公开群
@@ -21,25 +22,27 @@ import java.util.ArrayList;
 public class GroupsActivity extends Activity implements AdapterView.OnItemClickListener {
 	public static GroupsActivity instance;
 	private GroupListAdapter adapter;
+	private ListView groupList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_groups);
 		instance = this;
-		adapter = new GroupListAdapter(this, 1, new ArrayList<MyGroup>());
-		ListView groupList = (ListView) findViewById(R.id.group_list);
-		groupList.setAdapter(adapter);
+		groupList = (ListView) findViewById(R.id.group_list);
 		groupList.setOnItemClickListener(this);
 	}
 
+	/** A new adapter each time: one whose search filter has run no longer shows what is added to it. */
 	@Override
 	public void onResume() {
 		super.onResume();
-		adapter.clear();
+		List<MyGroup> groups = new ArrayList<MyGroup>();
 		for (EMGroup group : EMGroupManager.getInstance().getAllGroups()) {
-			adapter.add(new MyGroup(group));
+			groups.add(new MyGroup(group));
 		}
+		adapter = new GroupListAdapter(this, 1, groups);
+		groupList.setAdapter(adapter);
 	}
 
 	@Override

@@ -74,6 +74,12 @@ public class VoiceCallActivity extends Activity implements View.OnClickListener 
 		}
 	}
 
+	/** Leaving the screen ends the call, as hang-up does. */
+	@Override
+	public void onBackPressed() {
+		new Thread(new CallActionRunnable(this, END)).start();
+	}
+
 	void showState(CallState state, CallError error) {
 		if (isFinishing()) {
 			return;

@@ -20,6 +20,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import moudle.view.PinnedHeaderListView;
@@ -70,6 +71,10 @@ public class ClubSaleSaleRecordActivity extends Activity implements View.OnClick
 			return;
 		}
 		pageRange = 1;
+		totalText.setText("");
+		if (adapter != null) {
+			adapter.setData(new ArrayList<SaleDailyTransactionRecordBean>());
+		}
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(this));
 		params.addQueryStringParameter("startDate", start);

@@ -18,6 +18,7 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -52,28 +53,32 @@ public class ChartsSaleMainTainActivity extends Activity implements View.OnClick
 				new YearTransactionCallback(this));
 	}
 
-	/**
-	 * 按成交日期的月份数出每月的成单量。
-	 */
 	final void showChart(List<TransactionRecordInfoBean.Success> records) {
 		LinkedList<String> months = new LinkedList<String>();
+		List<Double> values = countByMonth(records, months);
+		double max = Math.max(10, Collections.max(values));
+		totalView.setText("本年成单：" + records.size() + "单");
+		chartLayout.removeAllViews();
+		chartLayout.addView(new SaleSaleMaintainRecordCharts(context, "销售成单记录", "(本年)", months, max, max / 10, 0,
+				"成单量", values), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+	}
+
+	/**
+	 * 按成交日期的月份数出每月的成单量；months 得到 1月…12月。
+	 */
+	public static List<Double> countByMonth(List<TransactionRecordInfoBean.Success> records, List<String> months) {
 		List<Double> values = new ArrayList<Double>();
 		for (int i = 1; i <= 12; i++) {
 			months.add(i + "月");
 			values.add(0.0);
 		}
 		Calendar calendar = Calendar.getInstance();
-		double max = 10;
 		for (TransactionRecordInfoBean.Success record : records) {
 			calendar.setTimeInMillis(record.getCreateDate());
 			int month = calendar.get(Calendar.MONTH);
 			values.set(month, values.get(month) + 1);
-			max = Math.max(max, values.get(month));
 		}
-		totalView.setText("本年成单：" + records.size() + "单");
-		chartLayout.removeAllViews();
-		chartLayout.addView(new SaleSaleMaintainRecordCharts(context, "销售成单记录", "(本年)", months, max, max / 10, 0,
-				"成单量", values), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		return values;
 	}
 
 	@Override

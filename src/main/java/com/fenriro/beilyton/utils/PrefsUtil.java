@@ -79,6 +79,7 @@ public class PrefsUtil {
 			edit.putLong("member_card_login_out_time",
 					homePageBean.getLastDepartureTime());
 			edit.commit();
+			ctx.getSharedPreferences("login_info", 0).edit().putInt("login_gender", homePageBean.getGender()).commit();
 		}
 	}
 

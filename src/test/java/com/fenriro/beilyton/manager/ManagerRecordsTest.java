@@ -16,11 +16,13 @@ import com.fenriro.beilyton.bean.LoginBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.PrefsUtil;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import moudle.view.ManagerCoachSaleRecordCharts;
+import moudle.view.ManagerSaleSaleMaintainRecordCharts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,13 +105,16 @@ public class ManagerRecordsTest {
 		Phone phone = open(ManagerMaintainActivity.class, SALE_MANAGER);
 		phone.waitFor("this week's maintenance", 10000, () -> phone.shows("孙销售"));
 		List<String> week = rows(phone, "record_list");
-		assertTrue(week.toString(), week.contains("孙销售 已完成： 2") && week.contains("周销售 已完成： 1"));
+		// 孙销售: three today, one two days ago and one six days ago, the last two when they fall in this week
+		LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+		int own = 3 + (LocalDate.now().minusDays(2).isBefore(monday) ? 0 : 1) + (LocalDate.now().minusDays(6).isBefore(monday) ? 0 : 1);
+		assertTrue(week.toString(), week.contains("孙销售 已完成： " + own) && week.contains("周销售 已完成： 1"));
 		phone.type("record_start_date", LocalDate.now().minusDays(40).toString());
 		phone.type("record_end_date", TODAY);
 		phone.click("搜索");
 		phone.waitFor("the range's maintenance", 10000, () -> ((ManagerMaintainActivity) phone.top()).selectedTab == 4);
 		List<String> range = rows(phone, "record_list");
-		assertTrue(range.toString(), range.contains("孙销售 已完成： 3") && range.contains("周销售 已完成： 3"));
+		assertTrue(range.toString(), range.contains("孙销售 已完成： 8") && range.contains("周销售 已完成： 3"));
 	}
 
 	@Test
@@ -144,13 +149,31 @@ public class ManagerRecordsTest {
 	@Test
 	public void anEmptyDateRangeShowsItsMessage() {
 		Phone phone = open(ClubSaleSaleRecordActivity.class, MANAGER);
+		phone.waitFor("this month's sales", 10000, () -> phone.shows("张三"));
 		phone.type("record_start_date", "2000-01-01");
 		phone.type("record_end_date", "2000-01-31");
 		phone.click("搜索");
 		phone.waitFor("the empty range's answer", 10000, () -> "未查询出数据".equals(phone.lastToast()));
+		assertFalse(phone.shows("张三"));
+		assertEquals("", ((TextView) phone.view("record_total")).getText().toString());
 		phone.type("record_start_date", "");
 		phone.click("搜索");
 		assertEquals("请输入开始和结束日期", phone.lastToast());
+	}
+
+	@Test
+	public void theSalesChartCountsTheWholeClubsDealsOfThisYear() {
+		Phone phone = open(SaleManagerSeeChartsActivity.class, SALE_MANAGER);
+		SaleManagerSeeChartsActivity screen = (SaleManagerSeeChartsActivity) phone.top();
+		phone.waitFor("the club's chart", 10000, () -> screen.chartLayout.getChildCount() > 0);
+		assertTrue(screen.chartLayout.getChildAt(0) instanceof ManagerSaleSaleMaintainRecordCharts);
+		// both reps' deals: two today, and those of 7, 14 and 40 days ago that fall in this year
+		LocalDate today = LocalDate.now();
+		int deals = 2;
+		for (int back : new int[] { 7, 14, 40 }) {
+			deals += today.minusDays(back).getYear() == today.getYear() ? 1 : 0;
+		}
+		assertEquals(deals, screen.yearBean.getSuccess().size());
 	}
 
 	@Test

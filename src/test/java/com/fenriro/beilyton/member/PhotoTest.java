@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -24,52 +20,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 36 and 37: photos taken or picked, cropped and uploaded into the next slot; the album by day and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
-
-	/** The phone's media store: it gives the camera's output file a content address. */
-	public static class MediaProvider extends ContentProvider {
-		@Override
-		public Bundle call(String method, String arg, Bundle extras) {
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/8"));
-			return out;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] selectionArgs) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-			return 0;
-		}
-	}
 
 	private static Intent outside(Phone phone) {
 		return phone.outside.get(phone.outside.size() - 1);
@@ -78,7 +33,6 @@ public class PhotoTest {
 	@Test
 	public void pickedAndTakenPhotosAreCroppedUploadedAndFillTheNextSlots() throws Exception {
 		Phone phone = Member.login();
-		Robolectric.setupContentProvider(MediaProvider.class, "media");
 		SportDataActivity d = SportDataTest.dashboard(phone);
 		assertEquals(2, d.photoCount);
 		Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
@@ -103,7 +57,7 @@ public class PhotoTest {
 		phone.click("button_share");
 		phone.click("btn_take_photo");
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, outside(phone).getAction());
-		assertEquals(Uri.parse("content://media/external/images/media/8"), outside(phone).getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+		assertEquals(Uri.fromFile(d.photoFile), outside(phone).getParcelableExtra(MediaStore.EXTRA_OUTPUT));
 		Phone.result(d, SportDataActivity.PHOTO_INTENT_TAKE, Activity.RESULT_OK, null);
 		phone.settle(200);
 		assertEquals(Uri.fromFile(d.photoFile), outside(phone).getData());

@@ -40,7 +40,7 @@ public class MemberMyFragmentTest {
 	@Test
 	public void theMeTabShowsTheMembersSummary() {
 		Phone phone = meTab();
-		assertTrue(phone.screen(), phone.texts().containsAll(Arrays.asList("李四", "男", "剩余次数", "8", "0.0", "138*******2", "坚持就是胜利")));
+		assertTrue(phone.screen(), phone.texts().containsAll(Arrays.asList("李四", "女", "剩余次数", "8", "0.0", "138*******2", "坚持就是胜利")));
 	}
 
 	@Test

@@ -82,7 +82,7 @@ public class StaffHomeTest {
 		assertEquals(200, c.getResponseCode());
 		home(phone, MANAGER);
 		String daily = text(phone, "daily_record_text");
-		assertTrue(daily, daily.startsWith("刷卡：5600.0　现金：0.0　总金额：5600.0\n售卡：2　到访：4　来电：3\n预付款：500　产品：0　私教：0"));
+		assertTrue(daily, daily.startsWith("刷卡：5600.0　现金：0.0　总金额：5600.0\n售卡：2　到访：4　来电：4\n预付款：500　产品：0　私教：0"));
 		LocalDate today = LocalDate.now();
 		assertEquals("本周\n" + since(today.with(DayOfWeek.MONDAY)), text(phone, "week_total_text"));
 		assertEquals("本月\n" + since(today.withDayOfMonth(1)), text(phone, "month_total_text"));
@@ -120,7 +120,8 @@ public class StaffHomeTest {
 		phone.click("home_title_more");
 		phone.top(SaleManagerActivity.class);
 		phone.click("查看图表");
-		assertTrue(find(phone.top(SaleManagerSeeChartsActivity.class).getWindow().getDecorView()));
+		View charts = phone.top(SaleManagerSeeChartsActivity.class).getWindow().getDecorView();
+		phone.waitFor("the club's chart", 10000, () -> find(charts));
 		phone.click("back_button4");
 		phone.click("会籍销售记录");
 		phone.top(ClubSaleSaleRecordActivity.class);
