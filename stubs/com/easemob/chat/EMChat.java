@@ -21,7 +21,7 @@ public class EMChat {
 		EMLog.debugMode = debugMode;
 	}
 
-	/** The app's receivers are registered: broadcasts held back until now go out. */
+	/** The app's receivers and listeners are registered: broadcasts and contact and group events held back until now go out. */
 	public void setAppInited() {
 		EMChatManager.getInstance().appInited();
 	}

@@ -54,6 +54,7 @@ public class EMChatManager {
 	private final List<EMCallStateChangeListener> callListeners = new CopyOnWriteArrayList<EMCallStateChangeListener>();
 	private final Map<String, Hashtable<String, EMConversation>> conversationsByUser = new HashMap<String, Hashtable<String, EMConversation>>();
 	private final List<Intent> heldBroadcasts = new ArrayList<Intent>();
+	private final List<JsonObject> heldEvents = new ArrayList<JsonObject>();
 	private long nextBroadcastAt;
 	private boolean appInited;
 	private volatile String user;
@@ -72,6 +73,7 @@ public class EMChatManager {
 		callListeners.clear();
 		conversationsByUser.clear();
 		heldBroadcasts.clear();
+		heldEvents.clear();
 		nextBroadcastAt = 0;
 		appInited = false;
 		user = null;
@@ -142,17 +144,33 @@ public class EMChatManager {
 		}
 		token = null;
 		user = null;
-		// the session's UI goes with it: listeners are set again by the next one
+		// the session's UI goes with it: listeners and receivers are set again by the next one, which says so
+		synchronized (this) {
+			appInited = false;
+			heldEvents.clear();
+		}
 		EMContactManager.getInstance().reset();
 		EMGroupManager.getInstance().reset();
 	}
 
 	synchronized void appInited() {
 		appInited = true;
+		for (JsonObject e : heldEvents) {
+			handle(e);
+		}
+		heldEvents.clear();
 		for (Intent i : heldBroadcasts) {
 			broadcast(i);
 		}
 		heldBroadcasts.clear();
+	}
+
+	/** Whether this contact or group event waits, as broadcasts do, until the app says its listeners are there. */
+	private synchronized boolean held(JsonObject event) {
+		if (!appInited) {
+			heldEvents.add(event);
+		}
+		return !appInited;
 	}
 
 	/** The current user's conversations by user name or group id. */
@@ -345,7 +363,7 @@ public class EMChatManager {
 				callState(accepted ? EMCallStateChangeListener.CallState.ACCEPTED : EMCallStateChangeListener.CallState.DISCONNNECTED,
 						action.equals("reject") ? EMCallStateChangeListener.CallError.REJECTED : EMCallStateChangeListener.CallError.ERROR_NONE);
 			}
-		} else if (!EMContactManager.getInstance().handle(kind, from, event)) {
+		} else if (!held(event) && !EMContactManager.getInstance().handle(kind, from, event)) {
 			EMGroupManager.getInstance().handle(kind, from, event);
 		}
 	}

@@ -17,7 +17,6 @@ import java.util.List;
 public class EMContactManager {
 	private static final EMContactManager INSTANCE = new EMContactManager();
 	volatile EMContactListener contactListener;
-	private final List<Object[]> pending = new ArrayList<Object[]>();
 
 	public static EMContactManager getInstance() {
 		return INSTANCE;
@@ -25,22 +24,10 @@ public class EMContactManager {
 
 	void reset() {
 		contactListener = null;
-		synchronized (pending) {
-			pending.clear();
-		}
 	}
 
-	/** Contact events that came while nobody listened are handed over now. */
 	public void setContactListener(EMContactListener listener) {
 		contactListener = listener;
-		List<Object[]> held;
-		synchronized (pending) {
-			held = new ArrayList<Object[]>(pending);
-			pending.clear();
-		}
-		for (Object[] e : held) {
-			handle((String) e[0], (String) e[1], (JsonObject) e[2]);
-		}
 	}
 
 	/** Invites the user to be a contact, with a reason the invitation shows. */
@@ -72,12 +59,6 @@ public class EMContactManager {
 	/** A polled contact event; false when the kind isn't one. */
 	boolean handle(String kind, String from, JsonObject event) {
 		EMContactListener l = contactListener;
-		if (l == null && kind.matches("invite|agreed|refused|added|deleted")) {
-			synchronized (pending) {
-				pending.add(new Object[] {kind, from, event});
-			}
-			return true;
-		}
 		switch (kind) {
 		case "invite":
 			if (EMChatManager.getInstance().getChatOptions().getAcceptInvitationAlways()) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Easemob chat SDK 2.x's EMGroupManager: groups as the IM server keeps them (create, join or apply,
  * invite, remove, leave, dissolve), the user's groups held locally since the last fetch, and the polled group
- * events handed to the group listeners (kept until one is added).
+ * events handed to the group listeners.
  */
 package com.easemob.chat;
 
@@ -19,7 +19,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class EMGroupManager {
 	private static final EMGroupManager INSTANCE = new EMGroupManager();
 	private final List<GroupChangeListener> listeners = new CopyOnWriteArrayList<GroupChangeListener>();
-	private final List<Object[]> pending = new ArrayList<Object[]>();
 	final Map<String, EMGroup> groups = java.util.Collections.synchronizedMap(new LinkedHashMap<String, EMGroup>());
 
 	public static EMGroupManager getInstance() {
@@ -29,22 +28,10 @@ public class EMGroupManager {
 	void reset() {
 		listeners.clear();
 		groups.clear();
-		synchronized (pending) {
-			pending.clear();
-		}
 	}
 
-	/** Group events that came while nobody listened are handed over now. */
 	public void addGroupChangeListener(GroupChangeListener listener) {
 		listeners.add(listener);
-		List<Object[]> held;
-		synchronized (pending) {
-			held = new ArrayList<Object[]>(pending);
-			pending.clear();
-		}
-		for (Object[] e : held) {
-			handle((String) e[0], (String) e[1], (JsonObject) e[2]);
-		}
 	}
 
 	/** Fetches the user's groups; they are then what {@link #getAllGroups()} gives. */
@@ -150,12 +137,6 @@ public class EMGroupManager {
 
 	/** A polled group event, after which the local groups follow. */
 	void handle(String kind, String from, JsonObject event) {
-		if (listeners.isEmpty()) {
-			synchronized (pending) {
-				pending.add(new Object[] {kind, from, event});
-			}
-			return;
-		}
 		String id = EMChatManager.str(event, "groupId");
 		String name = EMChatManager.str(event, "groupName");
 		String reason = EMChatManager.str(event, "reason");
