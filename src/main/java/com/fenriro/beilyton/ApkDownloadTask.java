@@ -20,9 +20,12 @@ class ApkDownloadTask implements Runnable {
         try {
             URL url = new URL(activity.apkUrl);
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+            InputStream input = null;
+            FileOutputStream output = null;
+            try {
             connection.connect();
             int contentLength = connection.getContentLength();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             File dir = new File(cache.CacheUtils.cacheDir);
             if(!dir.exists()) {
                 dir.mkdir();
@@ -30,14 +33,14 @@ class ApkDownloadTask implements Runnable {
 
             String apkPath = cache.CacheUtils.cachePath + "app_update.apk";
             File apkFile = new File(apkPath);
-            FileOutputStream output = new FileOutputStream(apkFile);
+            output = new FileOutputStream(apkFile);
             byte[] buffer = new byte[1024];
             int total = 0;
 
             // message 1 reports progress, message 0 reports completion
             do {
                 int read = input.read(buffer);
-                total += read;
+                total += Math.max(read, 0);
                 activity.pageIndex = (int)((float)total / (float)contentLength * 100.0F);
                 activity.downloadHandler.sendEmptyMessage(1);
                 if(read <= 0) {
@@ -48,8 +51,21 @@ class ApkDownloadTask implements Runnable {
                 output.write(buffer, 0, read);
             } while(!activity.hasUpdate);
 
-            output.close();
-            input.close();
+            } finally {
+                try {
+                    if(output != null) {
+                        output.close();
+                    }
+                } finally {
+                    try {
+                        if(input != null) {
+                            input.close();
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
+                }
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
