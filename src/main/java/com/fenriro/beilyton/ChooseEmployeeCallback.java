@@ -32,6 +32,7 @@ class ChooseEmployeeCallback extends RequestCallBack<String> {
             info = JsonUtil.fromJson(result, ChooseImployeeInfoBean.class);
             this.activity.employeeInfo = info;
          } catch (Exception e) {
+            this.activity.dismissProgress();
             ToastUtils.showToast(this.activity.context, "数据解析出错!");
             return;
          }
