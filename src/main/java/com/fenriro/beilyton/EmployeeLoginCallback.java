@@ -43,6 +43,7 @@ class EmployeeLoginCallback extends RequestCallBack<String> {
             loginResult = JsonUtil.fromJson(result, EmployeeLoginResultBean.class);
             this.activity.employeeLoginResult = loginResult;
          } catch (Exception e) {
+            this.activity.progressDialog.dismiss();
             ToastUtils.showToast(this.activity.context, "数据解析出错!");
             return;
          }
@@ -76,9 +77,11 @@ class EmployeeLoginCallback extends RequestCallBack<String> {
                   loginActivity.loginIm(imName, false);
                   LogUtil.log("IM begin");
                } else {
+                  this.activity.progressDialog.dismiss();
                   Intent intent = new Intent(this.activity, MainActivity.class);
                   LoginActivity loginActivity = this.activity;
                   loginActivity.startActivity(intent);
+                  loginActivity.finish();
                }
             } else {
                this.activity.progressDialog.dismiss();
