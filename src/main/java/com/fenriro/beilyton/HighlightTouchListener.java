@@ -18,6 +18,7 @@ class HighlightTouchListener implements View.OnTouchListener {
                 view.setBackgroundColor(Color.parseColor("#ffe6e6e6"));
                 break;
             case 1:
+            case 3:
                 view.setBackgroundColor(Color.parseColor("#ffffffff"));
         }
 
