@@ -17,34 +17,44 @@ class ImLoginSuccessRunnable implements Runnable {
    @Override
    public void run() {
       owner.activity.progressDialog.setMessage("正在获取好友和群聊列表...");
-      Intent serviceIntent = new Intent(owner.activity, ImService.class);
+      final Intent serviceIntent = new Intent(owner.activity, ImService.class);
       serviceIntent.putExtra("type", 1);
       serviceIntent.putExtra("isLogin", true);
       owner.activity.context.startService(serviceIntent);
 
-      try {
-         EMGroupManager.getInstance().getGroupsFromServer();
-      } catch (EaseMobException e) {
-         e.printStackTrace();
-      }
+      new Thread(new Runnable() {
+         @Override
+         public void run() {
+            try {
+               EMGroupManager.getInstance().getGroupsFromServer();
+            } catch (EaseMobException e) {
+               e.printStackTrace();
+            }
 
-      serviceIntent.putExtra("type", 2);
-      serviceIntent.putExtra("isLogin", true);
-      owner.activity.context.startService(serviceIntent);
-      owner.activity.progressDialog.dismiss();
-      if(owner.isMember) {
-         if(owner.activity.memberInfo.getFitnessInfoCount() > 0) {
-            Intent mainIntent = new Intent(owner.activity, MainActivity.class);
-            owner.activity.startActivity(mainIntent);
-         } else {
-            Intent genderIntent = new Intent(owner.activity, SelectGenderActivity.class);
-            owner.activity.startActivity(genderIntent);
+            owner.activity.runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                  serviceIntent.putExtra("type", 2);
+                  serviceIntent.putExtra("isLogin", true);
+                  owner.activity.context.startService(serviceIntent);
+                  owner.activity.progressDialog.dismiss();
+                  if(owner.isMember) {
+                     if(owner.activity.memberInfo.getFitnessInfoCount() > 0) {
+                        Intent mainIntent = new Intent(owner.activity, MainActivity.class);
+                        owner.activity.startActivity(mainIntent);
+                     } else {
+                        Intent genderIntent = new Intent(owner.activity, SelectGenderActivity.class);
+                        owner.activity.startActivity(genderIntent);
+                     }
+                  } else {
+                     Intent mainIntent = new Intent(owner.activity, MainActivity.class);
+                     owner.activity.startActivity(mainIntent);
+                  }
+
+                  owner.activity.finish();
+               }
+            });
          }
-      } else {
-         Intent mainIntent = new Intent(owner.activity, MainActivity.class);
-         owner.activity.startActivity(mainIntent);
-      }
-
-      owner.activity.finish();
+      }).start();
    }
 }

@@ -179,11 +179,12 @@ public class Phone {
 
 	private void step(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-		for (ShadowActivity.IntentForResult next; !stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
-			open(next.intent, next.requestCode);
-		}
+		// services first: starting one runs the main looper, which may start an activity
 		for (Intent next; (next = shadowOf(app()).getNextStartedService()) != null; ) {
 			startService(next);
+		}
+		for (ShadowActivity.IntentForResult next; !stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+			open(next.intent, next.requestCode);
 		}
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			Activity a = stack.get(i).get();
