@@ -208,8 +208,6 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		if (!TextUtils.isEmpty(PrefsUtil.getLoginUsername(context))
 				&& !TextUtils.isEmpty(PrefsUtil.getLoginPassword(context))) {
 			userNameInput.setText(PrefsUtil.getLoginUsername(context));
-			String pwd = PrefsUtil.getLoginPassword(context);
-			passwordInput.setText(pwd.substring(0,8));
 			login2(0);
 		}
 	}
