@@ -34,6 +34,10 @@ public class EMGroupManager {
 		listeners.add(listener);
 	}
 
+	public void removeGroupChangeListener(GroupChangeListener listener) {
+		listeners.remove(listener);
+	}
+
 	/** Fetches the user's groups; they are then what {@link #getAllGroups()} gives. */
 	public List<EMGroup> getGroupsFromServer() throws EaseMobException {
 		List<EMGroup> fetched = new ArrayList<EMGroup>();

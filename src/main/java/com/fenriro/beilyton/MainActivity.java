@@ -126,6 +126,7 @@ public class MainActivity extends FragmentActivity {
 	private TextView coachTabLabel;
 
 	private NewMessageReceiver newMessageReceiver;
+	private GroupChangeEventListener groupChangeEventListener;
 	private boolean unreadLoaded = false;
 	InviteMessageDao inviteMessageDao;
 	UserDao contactDao;
@@ -140,7 +141,7 @@ public class MainActivity extends FragmentActivity {
 		int count = recordInvite(msg);
 		EMNotifier.getInstance(getApplicationContext()).notifyOnNewMsg();
 		LogUtil.log("notifyNewIviteMessage:" + count);
-		updateUnreadLabel2(1);
+		updateUnreadLabel2(count);
 	}
 
 	private double parseAmount(String amount) {
@@ -155,7 +156,7 @@ public class MainActivity extends FragmentActivity {
 		inviteMessageDao.saveMessage(msg);
 		User user = MyApplication.getInstance().getContacts().get("item_new_friends");
 		user.setUnreadMsgCount(user.getUnreadMsgCount() + 1); // 未读消息数+1
-		return user.getUnreadMsgCount() + 1;
+		return user.getUnreadMsgCount();
 	}
 
 	private void initTabs() {
@@ -238,8 +239,9 @@ public class MainActivity extends FragmentActivity {
 		EMContactManager.getInstance().setContactListener(
 				new ContactEventListener(this));
 		// 注册群聊相关的listener
+		groupChangeEventListener = new GroupChangeEventListener(this);
 		EMGroupManager.getInstance().addGroupChangeListener(
-				new GroupChangeEventListener(this));
+				groupChangeEventListener);
 		// 通知sdk，UI 已经初始化完毕，注册了相应的receiver和listener, 可以接受broadcast了
 		EMChat.getInstance().setAppInited();
 	}
@@ -557,6 +559,10 @@ public class MainActivity extends FragmentActivity {
 
 		}
 
+		if (groupChangeEventListener != null) {
+			EMGroupManager.getInstance().removeGroupChangeListener(groupChangeEventListener);
+		}
+
 		MyApplication.getInstance().logout();
 		LogUtil.log("main activity onDestroy");
 	}
@@ -603,6 +609,12 @@ public class MainActivity extends FragmentActivity {
 		}
 	}
 	
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("currPosition", currentPosition);
+	}
 
 	@Override
    	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
