@@ -47,6 +47,7 @@ class MemberLoginCallback extends RequestCallBack<String> {
             this.activity.memberLoginResult = loginResult;
          } catch (Exception e) {
             ToastUtils.showToast(this.activity.context, "数据解析出错!");
+            this.activity.progressDialog.dismiss();
             return;
          }
 
@@ -69,8 +70,10 @@ class MemberLoginCallback extends RequestCallBack<String> {
                         this.activity.loginIm("" + easemobUserName, true);
                         LogUtil.log("IM begin");
                      } else {
+                        this.activity.progressDialog.dismiss();
                         Intent intent = new Intent(this.activity, MainActivity.class);
                         this.activity.startActivity(intent);
+                        this.activity.finish();
                      }
                   } else {
                      // Several clubs: let the member pick one
