@@ -29,4 +29,10 @@ public class SplashActivity extends Activity {
 		handler = new Handler();
 		handler.postDelayed(new SplashNavigationTask(SplashActivity.this),2000);
 	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }
