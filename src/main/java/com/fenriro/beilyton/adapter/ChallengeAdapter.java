@@ -104,9 +104,12 @@ public class ChallengeAdapter extends BaseAdapter {
         holder.ageView.setText(challenges.get(position).getAge() + "");
         holder.signView.setText(challenges.get(position).getSign());
 
-        // With an empty image path the avatar is left as it is, which on a recycled row is the
-        // previous row's image.
-        if (!TextUtils.isEmpty(challenges.get(position).getImageUrl())) {
+        // With an empty image path any pending load is cancelled and the avatar is cleared, so a
+        // recycled row does not keep the previous row's image.
+        if (TextUtils.isEmpty(challenges.get(position).getImageUrl())) {
+            imageLoader.cancelDisplayTask(holder.avatarView);
+            holder.avatarView.setImageDrawable(null);
+        } else {
             // One slash after the host here, where FindFriendAdapter uses two.
             String imgUrl = "http://images.example/" + challenges.get(position).getImageUrl();
             imageLoader.displayImage(imgUrl, holder.avatarView);
