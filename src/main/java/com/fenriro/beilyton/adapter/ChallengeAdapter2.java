@@ -110,6 +110,11 @@ public class ChallengeAdapter2 extends BaseAdapter {
 
         if(!TextUtils.isEmpty(items.get(position).getPkMImageUrl()))
             imageLoader.displayImage("http://images.example/"+items.get(position).getPkMImageUrl(),holder.avatar);
+        else
+        {
+            imageLoader.cancelDisplayTask(holder.avatar);
+            holder.avatar.setImageDrawable(null);
+        }
 
         return convertView;
     }
