@@ -48,17 +48,11 @@ public class ChooseEmployeeAdapter extends BaseAdapter implements SectionIndexer
 
 	@Override
 	public int getPositionForSection(int section) {
-		return 0;
-	}
-
-	@Override
-	public int getSectionForPosition(int position) {
-		
-		// Treats position as an index into indexLetters and walks back toward "#". For each letter
+		// Treats section as an index into indexLetters and walks back toward "#". For each letter
 		// it returns the list index of the first employee whose pinyin starts with it, with digits
 		// 0-9 counting for "#". It returns 0 if nothing matches. Every pinyin name must be
-		// non-empty and position must be under 27, or charAt throws.
-		for (int i = position; i >= 0; i--) {
+		// non-empty and section must be under 27, or charAt throws.
+		for (int i = section; i >= 0; i--) {
 			for (int j = 0; j < getCount(); j++) {
 				if (i == 0) {
 					// For numeric section
@@ -73,6 +67,16 @@ public class ChooseEmployeeAdapter extends BaseAdapter implements SectionIndexer
 			}
 		}
 		return 0;
+	}
+
+	@Override
+	public int getSectionForPosition(int position) {
+		
+		// Returns the index in indexLetters of the first pinyin letter of the employee at
+		// position, or 0 ("#") for digits and anything not found. Every pinyin name must be
+		// non-empty, or charAt throws.
+		int section = indexLetters.indexOf(employees.get(position).getPinyinName().charAt(0));
+		return section > 0 ? section : 0;
 	}
 
 	@Override
