@@ -228,6 +228,8 @@ public class ClubNoticeAdapter extends BaseAdapter {
 			// 加个分割线
 			if (notices.size() + 1 == position) {
 				textHolder.divider.setVisibility(View.VISIBLE);
+			} else {
+				textHolder.divider.setVisibility(View.GONE);
 			}
 			// The placeholder row clears the date so no reused text remains.
 			if (notices.size() == 0) {
