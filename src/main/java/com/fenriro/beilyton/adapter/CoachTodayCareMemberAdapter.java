@@ -59,9 +59,11 @@ public class CoachTodayCareMemberAdapter extends BaseAdapter {
 			holder = (CareMemberHolder) convertView.getTag();
 		}
 		holder.nameView.setText(members.get(position).getUserName());
-		// The mobile number is written only when it is non-empty.
+		// The mobile number is written when it is non-empty, otherwise cleared.
 		if (!TextUtils.isEmpty(members.get(position).getMobileNumber())) {
 			holder.mobileView.setText(members.get(position).getMobileNumber());
+		} else {
+			holder.mobileView.setText("");
 		}
 		return convertView;
 	}
