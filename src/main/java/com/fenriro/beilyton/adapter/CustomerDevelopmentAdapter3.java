@@ -55,6 +55,9 @@ public class CustomerDevelopmentAdapter3 extends BaseAdapter {
         int start = information.indexOf(keyword);
         int end = start + keyword.length();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(information);
+        if (start < 0) {
+            return spannableStringBuilder;
+        }
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#d22123"));
         // EXCLUSIVE_INCLUSIVE lets text inserted at the span's end take the colour.
         spannableStringBuilder.setSpan(colorSpan, start, end, SpannableStringBuilder.SPAN_EXCLUSIVE_INCLUSIVE);
