@@ -29,6 +29,7 @@ public class FindFriendAdapter extends BaseAdapter {
   FindFriendItemListener listener;
   private ImageLoader imageLoader;
   ListView listView;
+  private CharSequence inviteText;
 
   public FindFriendAdapter(Context context, List<FindFriendBean> friends,
       FindFriendItemListener listener, ListView listView) {
@@ -62,6 +63,7 @@ public class FindFriendAdapter extends BaseAdapter {
       viewHolder.nameView = (TextView) convertView.findViewById(R.id.name);
       viewHolder.phoneView = (TextView) convertView.findViewById(R.id.phone_number);
       viewHolder.inviteButton = (Button) convertView.findViewById(R.id.invite_friend);
+      inviteText = viewHolder.inviteButton.getText();
       convertView.setTag(viewHolder);
     } else {
       viewHolder = (FindFriendViewHolder) convertView.getTag();
@@ -75,6 +77,9 @@ public class FindFriendAdapter extends BaseAdapter {
     if (friends.get(position).isFriend()) {
       viewHolder.inviteButton.setText("已请求");
       viewHolder.inviteButton.setEnabled(false);
+    } else {
+      viewHolder.inviteButton.setText(inviteText);
+      viewHolder.inviteButton.setEnabled(true);
     }
 
     // A new listener per bind. It holds no position itself and reads it from the button tag at
@@ -108,6 +113,9 @@ public class FindFriendAdapter extends BaseAdapter {
         LogUtil.log("Exception:" + e.toString());
         viewHolder.avatarView.setImageResource(R.drawable.icon_default_user);
       }
+    } else {
+      viewHolder.avatarView.setTag(null);
+      viewHolder.avatarView.setImageResource(R.drawable.icon_default_user);
     }
 
     if (!TextUtils.isEmpty(friends.get(position).getUserName())) {
