@@ -47,12 +47,15 @@ public class GroupListAdapter extends ArrayAdapter<MyGroup> {
 
   @Override public View getView(int position, View convertView, ViewGroup parent) {
     if (getItemViewType(position) == 0) {// 搜索框
-      if (convertView == null) {
+      boolean inflated = convertView == null;
+      if (inflated) {
         convertView = inflater.inflate(R.layout.layout_group_search_box, null);
       }
       EditText query = (EditText) convertView.findViewById(R.id.query);
       ImageButton clearSearch = (ImageButton) convertView.findViewById(R.id.search_clear);
-      query.addTextChangedListener(new GroupSearchTextWatcher(this, clearSearch));
+      if (inflated) {
+        query.addTextChangedListener(new GroupSearchTextWatcher(this, clearSearch));
+      }
       clearSearch.setOnClickListener(new ClearTextClickListener(this, query));
     } else if (getItemViewType(position) == 1) {// "新建群组"
       if (convertView == null) {
