@@ -92,6 +92,10 @@ public class MaintainMemberAdapter extends BaseAdapter{
 
         if(!TextUtils.isEmpty(items.get(position).getImageUrl()))
             imageLoader.displayImage("http://images.example/"+items.get(position).getImageUrl(),holder.avatar);
+        else {
+            imageLoader.cancelDisplayTask(holder.avatar);
+            holder.avatar.setImageDrawable(null);
+        }
 
         holder.realName.setText(items.get(position).getRealName());
         holder.name.setText(items.get(position).getName());
@@ -110,6 +114,8 @@ public class MaintainMemberAdapter extends BaseAdapter{
         //显示到上次登陆间隔天数
         if(!TextUtils.isEmpty(DateHelper.formatDate(items.get(position).getLastEntranceTime())))
             showLastEntranceDays(position);
+        else
+            holder.lastEntranceDays.setText("");
 
         //显示生日倒计天数
         showBirthdayHint(position);
