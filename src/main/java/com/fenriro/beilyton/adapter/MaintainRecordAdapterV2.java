@@ -90,9 +90,11 @@ public class MaintainRecordAdapterV2 extends BaseAdapter {
 			}
 		}
 
-		// A null or empty createTime leaves the TextView with whatever text it already holds.
+		// A null or empty createTime clears the TextView.
 		if (!TextUtils.isEmpty(records.get(position).getCreateTime())) {
 			holder.createTime.setText(records.get(position).getCreateTime());
+		} else {
+			holder.createTime.setText("");
 		}
 
 		holder.feedBack.setText(records.get(position).getFeedBack());
