@@ -20,7 +20,7 @@ public class ManagerChooseSaleOrCoachAdapter extends BaseAdapter implements
 
 	public ManagerChooseSaleOrCoachAdapter(Context context,
 			List<ManagerChooseSaleOrCoachBean> list) {
-		// Section 0 is '#', and sections 1-26 are A-Z. Both getSections and getSectionForPosition
+		// Section 0 is '#', and sections 1-26 are A-Z. Both getSections and getPositionForSection
 		// index into this string.
 		this.indexLetters = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		this.context = context;
@@ -43,17 +43,20 @@ public class ManagerChooseSaleOrCoachAdapter extends BaseAdapter implements
 	}
 
 	@Override
-	public int getPositionForSection(int section) {
-		return 0;
+	public int getSectionForPosition(int position) {
+		// Returns the section of the first letter of the item at position, or section 0 for
+		// anything that is not A-Z.
+		int section = indexLetters.indexOf(list.get(position).getPinyinName().charAt(0));
+		return section > 0 ? section : 0;
 	}
 
 	@Override
-	public int getSectionForPosition(int sectionIndex) {
-		// Scans from section sectionIndex downwards and returns the first list position whose
+	public int getPositionForSection(int section) {
+		// Scans from the given section downwards and returns the first list position whose
 		// pinyin starts with that section's letter. Section 0 matches a leading digit 0-9. For
 		// example, with no 'C' names, index 3 falls back to 'B'. Every pinyin name must be
 		// non-empty for charAt(0).
-		for (int i = sectionIndex; i >= 0; i--) {
+		for (int i = section; i >= 0; i--) {
 			for (int j = 0; j < getCount(); j++) {
 				if (i == 0) {
 					for (int k = 0; k <= 9; k++) {
@@ -67,7 +70,7 @@ public class ManagerChooseSaleOrCoachAdapter extends BaseAdapter implements
 				}
 			}
 		}
-		// No match in any section from sectionIndex down to 0 gives position 0.
+		// No match in any section from the given section down to 0 gives position 0.
 		return 0;
 	}
 
