@@ -96,12 +96,19 @@ public class ManagerCoachRankAdapter extends BaseAdapter {
 		// Even positions (0, 2, 4…) get the light grey stripe.
 		if (position % 2 == 0) {
 			holder.container.setBackgroundColor(Color.parseColor("#f4f4f4"));
+		} else {
+			holder.container.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// The top three ranks, positions 0 to 2, are shown in green.
 		if (position < 3) {
 			holder.titleText.setTextColor(Color.parseColor("#32B492"));
 			holder.timeText.setTextColor(Color.parseColor("#32B492"));
 			holder.amountText.setTextColor(Color.parseColor("#32B492"));
+		} else {
+			int textColor = context.getResources().getColor(R.color.text_color_1);
+			holder.titleText.setTextColor(textColor);
+			holder.timeText.setTextColor(textColor);
+			holder.amountText.setTextColor(textColor);
 		}
 
 		return convertView;
