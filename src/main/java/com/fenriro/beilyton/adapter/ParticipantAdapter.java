@@ -93,6 +93,8 @@ public class ParticipantAdapter extends BaseAdapter {
 
         if(!TextUtils.isEmpty(items.get(position).getImageUrl()))
             imageLoader.displayImage("http://images.example/" + items.get(position).getImageUrl(), holder.avatar);
+        else
+            imageLoader.displayImage(null, holder.avatar);
 
         return convertView;
     }
