@@ -55,16 +55,11 @@ public class SaleMaintainAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getPositionForSection(int section) {
-        return 0;
-    }
-
-    @Override
-    public int getSectionForPosition(int position) {
-        // Walks back from position, using it as an index into indexLetters; for each, returns the
+        // Walks back from section, using it as an index into indexLetters; for each, returns the
         // first item whose pinyin starts with that letter, or with a digit 0 to 9 once i reaches
         // 0. Returns 0 if nothing matches. Every pinyin name must be non-empty, or charAt(0)
         // throws.
-        for (int i = position; i >= 0; i--) {
+        for (int i = section; i >= 0; i--) {
             for (int j = 0; j < getCount(); j++) {
                 if (i == 0) {
                     for (int k = 0; k <= 9; k++) {
@@ -80,6 +75,14 @@ public class SaleMaintainAdapter extends BaseAdapter implements SectionIndexer {
             }
         }
         return 0;
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        // The index in indexLetters of the first pinyin letter of the item at position, or 0
+        // ("#") for digits and anything not found.
+        int section = indexLetters.indexOf(items.get(position).getPinyinName().charAt(0));
+        return section > 0 ? section : 0;
     }
 
     @Override
