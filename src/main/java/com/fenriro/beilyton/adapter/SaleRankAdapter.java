@@ -104,17 +104,27 @@ public class SaleRankAdapter extends BaseAdapter {
             case 2:
                 holder.rankIconView.setImageResource(R.drawable.bronze_medal);
                 break;
+            default:
+                holder.rankIconView.setImageDrawable(null);
+                break;
         }
 
         //设置背景
         if (i % 2 == 0) {
             holder.rowLayout.setBackgroundColor(Color.parseColor("#f4f4f4"));
+        } else {
+            holder.rowLayout.setBackgroundColor(Color.TRANSPARENT);
         }
         // Positions 0 to 2, ranks 1 to 3, get green text.
         if (i < 3) {
             holder.rankView.setTextColor(Color.parseColor("#32B492"));
             holder.nameView.setTextColor(Color.parseColor("#32B492"));
             holder.valueView.setTextColor(Color.parseColor("#32B492"));
+        } else {
+            int textColor = context.getResources().getColor(R.color.text_color_1);
+            holder.rankView.setTextColor(textColor);
+            holder.nameView.setTextColor(textColor);
+            holder.valueView.setTextColor(textColor);
         }
         return view;
     }
