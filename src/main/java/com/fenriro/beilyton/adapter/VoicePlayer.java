@@ -147,6 +147,10 @@ public class VoicePlayer
           this.message.isAcked = false;
         }
       } catch (Exception e) {
+        this.mediaPlayer.release();
+        this.mediaPlayer = null;
+        isPlaying = false;
+        ((ChatActivity)this.activity).playMsgId = null;
       }
     }
   }
