@@ -43,7 +43,7 @@ public class WeekRankAdapter extends BaseAdapter
   @Override
   public int getCount()
   {
-    return this.rankings.size();
+    return Math.max(0, this.rankings.size() - 3);
   }
 
   @Override
@@ -82,6 +82,9 @@ public class WeekRankAdapter extends BaseAdapter
       // fixed image host.
       if (!TextUtils.isEmpty(this.rankings.get(position + 3).getmImageUrl())) {
         this.imageLoader.displayImage("http://images.example/" + this.rankings.get(position + 3).getmImageUrl(), holder.avatar);
+      } else {
+        this.imageLoader.cancelDisplayTask(holder.avatar);
+        holder.avatar.setImageDrawable(null);
       }
     }
 
