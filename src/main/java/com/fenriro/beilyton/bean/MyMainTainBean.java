@@ -18,6 +18,6 @@ public class MyMainTainBean extends NewBaseBean implements Serializable {
 		this.success = success;
 	}
 
-	public static class Success {
+	public static class Success implements Serializable {
 	}
 }
