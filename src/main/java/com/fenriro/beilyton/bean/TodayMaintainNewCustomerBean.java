@@ -22,7 +22,7 @@ public class TodayMaintainNewCustomerBean extends NewBaseBean implements
 
 
 
-	public static class Success {
+	public static class Success implements Serializable {
 		private int clubId;
 		/**
 		 * createDate is a String here, while presetTime and updateTime are longs.
