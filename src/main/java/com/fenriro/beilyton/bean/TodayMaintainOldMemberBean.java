@@ -34,7 +34,7 @@ public class TodayMaintainOldMemberBean extends NewBaseBean implements Serializa
      * TransactionRecordInfoBean and WeekRankResultBean, so qualify the name when more than one is
      * in use.
      */
-    public static class Success {
+    public static class Success implements Serializable {
         /**
          * The int and long fields read 0 when never set, so an unset id, status or time looks the
          * same as an explicit 0. The String fields read null.
