@@ -48,23 +48,15 @@ public class CareMemberAdapter extends BaseAdapter implements SectionIndexer {
     private String sectionLetters = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
     /**
-     * Every section maps to position 0.
-     */
-    @Override
-    public int getPositionForSection(int section) {
-        return 0;
-    }
-
-    /**
-     * The argument is used as a section index j and must be 26 or less, or charAt throws. Walking
+     * The section index j must be 26 or less, or charAt throws. Walking
      * j down to 0, it returns the first item whose pinyin name starts with that section's letter,
      * or with a digit 0-9 when j is 0. It returns 0 if nothing matches. Example: for j=3 ('C')
      * with no C names, it tries 'B', then 'A', then digits. Every pinyin name must be non-empty.
      * Matching is case-sensitive, so only uppercase initials match.
      */
     @Override
-    public int getSectionForPosition(int position) {
-        for (int j = position; j >= 0; j--) {
+    public int getPositionForSection(int section) {
+        for (int j = section; j >= 0; j--) {
             for (int i = 0; i < getCount(); i++) {
                 if (j == 0) {
                     for (int k = 0; k <= 9; k++) {
@@ -78,6 +70,16 @@ public class CareMemberAdapter extends BaseAdapter implements SectionIndexer {
             }
         }
         return 0;
+    }
+
+    /**
+     * The section of the item at position: the index of its pinyin initial in sectionLetters, or 0
+     * ('#') for digits and anything not found.
+     */
+    @Override
+    public int getSectionForPosition(int position) {
+        int section = sectionLetters.indexOf(items.get(position).getPinyinName().charAt(0));
+        return section > 0 ? section : 0;
     }
 
     @Override

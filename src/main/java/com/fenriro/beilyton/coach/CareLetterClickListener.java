@@ -14,7 +14,7 @@ class CareLetterClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (activity.adapter != null) {
-			activity.listView.setSelection(activity.adapter.getSectionForPosition(position));
+			activity.listView.setSelection(activity.adapter.getPositionForSection(position));
 		}
 	}
 }
