@@ -1,15 +1,25 @@
-/* Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: one position fix. */
+/* Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: one position fix and its kind. */
 package com.baidu.location;
 
 public class BDLocation {
+	public static final int TypeGpsLocation = 61;
+	public static final int TypeOffLineLocation = 66;
+	public static final int TypeNetWorkLocation = 161;
+
+	private final int locType;
 	private final double latitude;
 	private final double longitude;
 	private final String addrStr;
 
-	public BDLocation(double latitude, double longitude, String addrStr) {
+	public BDLocation(int locType, double latitude, double longitude, String addrStr) {
+		this.locType = locType;
 		this.latitude = latitude;
 		this.longitude = longitude;
 		this.addrStr = addrStr;
+	}
+
+	public int getLocType() {
+		return locType;
 	}
 
 	public double getLatitude() {

@@ -16,6 +16,14 @@ class ChatLocationListener implements BDLocationListener {
 	@Override
 	public void onReceiveLocation(BDLocation location) {
 		activity.locationClient.stop();
+		if (location == null) {
+			return;
+		}
+		int type = location.getLocType();
+		if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+				&& type != BDLocation.TypeOffLineLocation) {
+			return;
+		}
 		activity.sendLocation(location.getLatitude(), location.getLongitude(), location.getAddrStr());
 	}
 }
