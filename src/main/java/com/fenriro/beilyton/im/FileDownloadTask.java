@@ -24,7 +24,11 @@ class FileDownloadTask extends AsyncTask<Void, Void, File> {
 
 	@Override
 	protected File doInBackground(Void... params) {
-		File file = new File(PathUtil.getInstance().getFilePath(), activity.messageBody.getFileName());
+		String name = new File(activity.messageBody.getFileName()).getName();
+		if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+			return null;
+		}
+		File file = new File(PathUtil.getInstance().getFilePath(), name);
 		try (InputStream in = new URL(activity.messageBody.getRemoteUrl()).openStream()) {
 			Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			return file;
