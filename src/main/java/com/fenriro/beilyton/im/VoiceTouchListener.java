@@ -37,6 +37,9 @@ class VoiceTouchListener implements View.OnTouchListener {
 				recorder.prepare();
 				recorder.start();
 			} catch (Exception e) {
+				if (recorder != null) {
+					recorder.release();
+				}
 				recorder = null;
 				Toast.makeText(activity, "录音失败", Toast.LENGTH_SHORT).show();
 				return true;
