@@ -92,8 +92,8 @@ public class RankingActivity extends Activity implements View.OnClickListener
     // 当前选中的私教金额
     private String selectedAmountType = "私教金额";
 
-    // 角色、时间段、销售类型是否为首次选择（首次选择不重新加载）
-    private boolean[] initialSelectionFlags = { true, true, true };
+    // 角色、时间段、销售类型的选择标志（为 true 时该次选择不重新加载）
+    private boolean[] initialSelectionFlags = { false, false, false };
 
     // 教练排行（本周、本月）是否还需要载入
     private boolean[] coachLoadedFlags = { true, true };
@@ -199,9 +199,10 @@ public class RankingActivity extends Activity implements View.OnClickListener
         case R.id.saler_button:
             popupWindow.dismiss();
             selectedRole = "销售";
-            // The first pick in each selector only records the choice and does not reload. Index 0
-            // is role, 1 is period, 2 is sale type. Later picks call refreshRanks, which either
-            // loads or shows the stored list.
+            selectedSaleType = "会员卡成单";
+            // A pick made while its selector's flag is set only records the choice and does not
+            // reload. Index 0 is role, 1 is period, 2 is sale type. Other picks call refreshRanks,
+            // which either loads or shows the stored list.
             if (initialSelectionFlags[0])
             {
                 initialSelectionFlags[0] = false;

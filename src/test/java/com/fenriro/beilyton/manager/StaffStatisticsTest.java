@@ -46,8 +46,6 @@ public class StaffStatisticsTest {
 		phone.waitFor("this week's card sales", 10000, () -> phone.shows("孙销售"));
 		assertEquals(Arrays.asList("1 孙销售 3600.0", "2 周销售 2000.0"), ManagerRecordsTest.rows(phone, "ranking_listView"));
 
-		// the first pick in a selector only records it; picking again shows that ranking
-		pick(phone, "period_button", "本月");
 		pick(phone, "period_button", "本月");
 		phone.waitFor("this month's card sales", 10000, () -> ((RankingActivity) phone.top()).monthMemberCardRanks != null);
 		double sun = thisMonth(new int[][] { { 3600, 0 }, { 1500, 7 }, { 1200, 40 } });
@@ -58,11 +56,9 @@ public class StaffStatisticsTest {
 
 		// in-club deals over the walk-in customers received this month: 周销售 received one today
 		pick(phone, "sale_type_button", "内场成单");
-		pick(phone, "sale_type_button", "内场成单");
 		phone.waitFor("this month's in-club deals", 10000, () -> ((RankingActivity) phone.top()).monthInsideRanks != null);
 		assertTrue(ManagerRecordsTest.rows(phone, "ranking_listView").toString(), phone.shows((zhou > 2000 ? 2 : 1) + "/1"));
 
-		pick(phone, "role_button", "教练");
 		pick(phone, "role_button", "教练");
 		phone.waitFor("this month's coaches", 10000, () -> ((RankingActivity) phone.top()).monthCoachRanks != null);
 		double wu = thisMonth(new int[][] { { 2800, 1 }, { 3600, 2 }, { 3000, 2 }, { 1400, 45 } });
