@@ -48,10 +48,10 @@ class SaleRecordCallback extends com.lidroid.xutils.http.callback.RequestCallBac
 					activity.currentTab = 4;
 					activity.maxPageRange = activity.rangeTotalInfo
 							.getTotalPage();
-					// When pageMonth is 1 the list and total are replaced. Otherwise this page's
+					// When pageRange is 1 the list and total are replaced. Otherwise this page's
 					// records and money are added on, so a running total of 120 plus a page of 80
 					// shows 200.
-					if (activity.pageMonth == 1) {
+					if (activity.pageRange == 1) {
 						activity.rangeRecords = activity.rangeTotalInfo
 								.getSaleRecords();
 						activity.rangeTotal = activity.rangeTotalInfo
