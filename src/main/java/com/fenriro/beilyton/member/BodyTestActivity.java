@@ -303,6 +303,7 @@ public class BodyTestActivity extends Activity implements View.OnClickListener{
 			memberId = PrefsUtil.getMemberId(context);
 			// These parseInt calls run only after the same field matched the pattern. Required
 			// measurements are sent as ints; optional ones stay as trimmed strings.
+			try {
 			bodyTestBean.setHeight(Integer.parseInt(heightText));
 			bodyTestBean.setWeight(Integer.parseInt(weightText));
 			bodyTestBean.setShoulder(Integer.parseInt(shoulderText));
@@ -311,6 +312,10 @@ public class BodyTestActivity extends Activity implements View.OnClickListener{
 			bodyTestBean.setWaist(Integer.parseInt(waistText));
 			bodyTestBean.setThigh(Integer.parseInt(thighText));
 			bodyTestBean.setCalf(Integer.parseInt(calfText));
+			} catch (NumberFormatException e) {
+				ToastUtils.showToast(context, "数值过大！");
+				return;
+			}
 			bodyTestBean.setBlood(bloodText);
 			bodyTestBean.setHeatRate(heartRateText);
 			bodyTestBean.setFatPercentage(fatPercentageText);
