@@ -51,10 +51,10 @@ class CheckRecordChallengeCallback extends RequestCallBack<String> {
 			// 查询成功
 			LogUtil.log("myChallengeRecordBean.getResultFlag() == 8001");
 			activity.results = activity.challengeBean.getSuccess();
-			LogUtil.log("challengeRecord.size()=" + activity.results.size());
+			LogUtil.log("challengeRecord.size()=" + (activity.results == null ? 0 : activity.results.size()));
 			
 			// An empty success list shows the empty layout and skips updateAdapter.
-			if (activity.results.size() == 0) {
+			if (activity.results == null || activity.results.size() == 0) {
 				activity.emptyLayout.setVisibility(View.VISIBLE);
 			} else {
 				activity.emptyLayout.setVisibility(View.GONE);
