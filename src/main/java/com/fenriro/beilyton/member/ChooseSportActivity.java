@@ -165,6 +165,9 @@ public class ChooseSportActivity extends Activity implements OnClickListener {
 					selectSecondTab();
 					if(categoryInfo!=null){
 						categories=categoryInfo.getSuccess();
+						if(categories==null){
+							categories=new ArrayList<SportCategoryBean>();
+						}
 						categoryAdapter = new SportCategoryAdapter(categories,context);
 						listView.setAdapter(categoryAdapter);
 					}
