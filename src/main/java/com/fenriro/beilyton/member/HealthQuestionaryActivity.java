@@ -90,6 +90,7 @@ public class HealthQuestionaryActivity extends Activity implements OnClickListen
     	 if(questions!=null&&questions.size()>0){
     		 pagerAdapter = new QuestionPagerAdapter(this);
     		 questionPager.setAdapter(pagerAdapter);
+    		 progressView.setText("1/"+questions.size());
     	 }
      }
 	
