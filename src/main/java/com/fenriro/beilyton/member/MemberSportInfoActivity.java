@@ -77,16 +77,16 @@ public class MemberSportInfoActivity extends Activity implements android.view.Vi
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1 && resultCode == 101) {
 			int height = data.getIntExtra("height", 170);
-			heightView.setText(height + "");
+			heightView.setText(height + "cm");
 		} else if (requestCode == 2 && resultCode == 102) {
 			int weight = data.getIntExtra("weight", 70);
-			weightView.setText(weight + "");
+			weightView.setText(weight + "kg");
 		} else if (requestCode == 3 && resultCode == 103) {
 			int frequency = data.getIntExtra("frequency", 1);
 			frequencyView.setText(frequencyOptions[frequency]);
 		} else if (requestCode == 4 && resultCode == 104) {
 			int weekGoal = data.getIntExtra("week_goal", 70);
-			goalView.setText(weekGoal + "");
+			goalView.setText(weekGoal + "卡");
 		}
 	}
 	
