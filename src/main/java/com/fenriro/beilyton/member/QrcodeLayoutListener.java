@@ -12,8 +12,8 @@ class QrcodeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         activity.qrImageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        activity.qrWidth = activity.qrImageView.getHeight();
-        activity.qrHeight = activity.qrImageView.getWidth();
+        activity.qrWidth = activity.qrImageView.getWidth();
+        activity.qrHeight = activity.qrImageView.getHeight();
         activity.showQrCode(activity.qrWidth, activity.qrHeight);
     }
 }
