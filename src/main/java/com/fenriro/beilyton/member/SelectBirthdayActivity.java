@@ -14,6 +14,7 @@ import com.fenriro.beilyton.R;
 import java.util.Calendar;
 
 import net.simonvt.numberpicker.NumberPicker;
+import net.simonvt.numberpicker.NumberPicker.OnValueChangeListener;
 
 /**
  * Registration step that picks a birthday and passes it on through the application object.
@@ -57,21 +58,37 @@ public class SelectBirthdayActivity extends Activity implements
 		monthPicker.setValue(currentMonth);
 
 		dayPicker = (NumberPicker) findViewById(R.id.np_select_day);
-		// Always 1–31, whatever month is chosen.
+		// Starts at 1–31; the upper bound follows the chosen year and month.
 		dayPicker.setMaxValue(31);
 		dayPicker.setMinValue(1);
 		dayPicker.setFocusable(true);
 		dayPicker.setFocusableInTouchMode(true);
 		dayPicker.setValue(currentDay);
+		updateDayRange();
 
 		backLayout = (LinearLayout) findViewById(R.id.ll_abstract_back);
 		nextButton = (Button) this.findViewById(R.id.button_next_step);
 
 	}
 
+	private void updateDayRange() {
+		Calendar selected = Calendar.getInstance();
+		selected.clear();
+		selected.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1);
+		dayPicker.setMaxValue(selected.getActualMaximum(Calendar.DAY_OF_MONTH));
+	}
+
 	private void bindListeners() {
 		backLayout.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
+		OnValueChangeListener rangeListener = new OnValueChangeListener() {
+			@Override
+			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+				updateDayRange();
+			}
+		};
+		yearPicker.setOnValueChangedListener(rangeListener);
+		monthPicker.setOnValueChangedListener(rangeListener);
 
 	}
 
