@@ -26,7 +26,6 @@ class SelfProgressThread extends Thread {
 				msg.getData().putInt("size", i);
 				details.animHandler.sendMessage(msg);
 				sleep(1);// 休息1毫秒钟
-				i++;
 
 				if (i == (int)details.rivalCalories) {
 				}
