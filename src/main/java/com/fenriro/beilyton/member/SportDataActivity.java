@@ -350,7 +350,9 @@ public class SportDataActivity extends Activity implements View.OnClickListener,
 		switch (requestCode) {
 		case PHOTO_INTENT_TAKE:
 			// 150 is the crop's side length in pixels, as outputX and outputY.
-			cropImage(Uri.fromFile(photoFile), 150);
+			if (resultCode == RESULT_OK) {
+				cropImage(Uri.fromFile(photoFile), 150);
+			}
 			break;
 		case PHOTO_INTENT_PICK:
 			if (data != null) {
