@@ -34,12 +34,13 @@ class SportDataUploadHandler extends com.lidroid.xutils.http.callback.RequestCal
         final String result = responseInfo.result;
         LogUtil.log("result:" + result);
 
-        // A parse failure here only prints the trace, and the checks below then run on whatever
-        // uploadToken held before.
+        // A parse failure here prints the trace and clears uploadToken, so the checks below
+        // skip the upload.
         try {
             activity.uploadToken = JsonUtil.fromJson(result, QiniuTokenBean.class);
         } catch (Exception e) {
             e.printStackTrace();
+            activity.uploadToken = null;
         }
 
         if (activity.uploadToken != null) {
