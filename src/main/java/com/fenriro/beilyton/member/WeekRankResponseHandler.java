@@ -39,26 +39,26 @@ class WeekRankResponseHandler extends com.lidroid.xutils.http.callback.RequestCa
 
             if (activity.rankResult != null) {
                 if (activity.rankResult.getResultFlag() == 8001) {
-                    // Expects at least three rank items; with fewer, get(1) or get(2) throws
-                    // IndexOutOfBoundsException.
+                    // Fills only as many podium places as there are rank items (at most three).
                     activity.rankItems = activity.rankResult.getSuccess();
+                    int count = activity.rankItems == null ? 0 : activity.rankItems.size();
 
                     // An empty image name skips the load, so that avatar keeps whatever image it
                     // already showed; the nicknames below are set regardless.
-                    if (!TextUtils.isEmpty(activity.rankItems.get(0).getmImageUrl())) {
+                    if (count > 0 && !TextUtils.isEmpty(activity.rankItems.get(0).getmImageUrl())) {
                         activity.imageLoader.displayImage("http://images.cdn.example/" + activity.rankItems.get(0).getmImageUrl(), activity.avatarFirst);
                     }
 
-                    if (!TextUtils.isEmpty(activity.rankItems.get(1).getmImageUrl())) {
+                    if (count > 1 && !TextUtils.isEmpty(activity.rankItems.get(1).getmImageUrl())) {
                         activity.imageLoader.displayImage("http://images.cdn.example/" + activity.rankItems.get(1).getmImageUrl(), activity.avatarSecond);
                     }
 
-                    if (!TextUtils.isEmpty(activity.rankItems.get(2).getmImageUrl())) {
+                    if (count > 2 && !TextUtils.isEmpty(activity.rankItems.get(2).getmImageUrl())) {
                         activity.imageLoader.displayImage("http://images.cdn.example/" + activity.rankItems.get(2).getmImageUrl(), activity.avatarThird);
                     }
-                    activity.firstNameText.setText(activity.rankItems.get(0).getmNickName());
-                    activity.secondNameText.setText(activity.rankItems.get(1).getmNickName());
-                    activity.thirdNameText.setText(activity.rankItems.get(2).getmNickName());
+                    activity.firstNameText.setText(count > 0 ? activity.rankItems.get(0).getmNickName() : "");
+                    activity.secondNameText.setText(count > 1 ? activity.rankItems.get(1).getmNickName() : "");
+                    activity.thirdNameText.setText(count > 2 ? activity.rankItems.get(2).getmNickName() : "");
 
                 } else {
                     // On any flag other than 8001, rankItems and the podium views keep their
