@@ -48,10 +48,11 @@ class AllOldMemberQueryCallback extends RequestCallBack<String>
                      }
                      catch (Exception e)
                      {
-                             // There is no return here, so the code below then runs on whatever
+                             // Returns here so the code below does not run on whatever
                              // oldMemberResponse held before this response.
                              ToastUtils.showToast(host.context, "数据解析出错!");
                              LogUtil.log("e: " + e.getMessage());
+                             return;
                      }
 
                      if (host.oldMemberResponse != null)
@@ -60,8 +61,8 @@ class AllOldMemberQueryCallback extends RequestCallBack<String>
                              {
                                  
                                  host.oldMemberList = host.oldMemberResponse.getSuccess();
-                                 // An empty list hides the footer but leaves the list view and any
-                                 // earlier adapter untouched.
+                                 // An empty list hides the footer and the list view, so any
+                                 // earlier adapter is not shown.
                                  host.footerLayout.setVisibility(View.GONE);
                                  // 有数据时才绑定适配器
                                  if (host.oldMemberList.size() != 0)
@@ -69,6 +70,10 @@ class AllOldMemberQueryCallback extends RequestCallBack<String>
                                          host.oldMemberListView.setVisibility(View.VISIBLE);
                                          host.oldMemberAdapter = new MaintainMemberAdapter(host.context, host.oldMemberList,host.imageLoader);
                                          host.oldMemberListView.setAdapter(host.oldMemberAdapter);
+                                 }
+                                 else
+                                 {
+                                         host.oldMemberListView.setVisibility(View.GONE);
                                  }
                              }
                              else if (host.oldMemberResponse.getResultFlag() == 8003)
