@@ -11,10 +11,12 @@ class DismissDialogListener implements DialogInterface.OnClickListener
 		this.host = development;
 	}
 	/**
-	 * Only dismisses the dialog; no field of the host is read or changed.
+	 * Puts back the reasons chosen before the dialog opened and dismisses it.
 	 */
 	public void onClick(DialogInterface arg0, int arg1)
     {
+            host.fitnessReasons.clear();
+            host.fitnessReasons.addAll(host.previousReasons);
             arg0.dismiss();
     }
 }

@@ -43,6 +43,8 @@ public class FieldDataOfDevelopment extends Activity implements View.OnClickList
 	EditText otherReasonInput;
 	TextView reasonText;
 	List<String> fitnessReasons = new ArrayList<String>();
+	// 打开健身原因对话框前的选择，取消时恢复
+	List<String> previousReasons;
 	String otherReason = "";
 
 	private EditText nameInput;
@@ -100,6 +102,7 @@ public class FieldDataOfDevelopment extends Activity implements View.OnClickList
 
 	// 健身原因：多选，另可填其他原因
 	private void chooseReasons() {
+		previousReasons = new ArrayList<String>(fitnessReasons);
 		boolean[] checked = new boolean[REASONS.length];
 		for (int i = 0; i < REASONS.length; i++) {
 			checked[i] = fitnessReasons.contains(REASONS[i]);

@@ -34,6 +34,9 @@ public class CustomerDevelopmentTest {
 		phone.click("塑形");
 		phone.click("确定");
 		assertEquals("减脂、塑形", SalePrefs.text(phone, "field_reason"));
+		phone.click("field_reason_row");
+		phone.click("增肌");
+		phone.click("取消");
 		phone.click("field_preset_row");
 		phone.waitFor(MakeAnAppointmentActivity.class);
 		phone.click("appointment_ok");
