@@ -25,8 +25,7 @@ class RecycleBinWeekCustomerCallback extends RequestCallBack<String>
 	 @Override
      public void onFailure(HttpException exception, String response)
      {
-			// The loading indicator is cleared here and on the 8001 path only. A null body, a
-			// parse error or another flag leave it showing.
+			// The loading indicator is cleared here and on every onSuccess path.
 			host.hideLoading();
             ToastUtils.showToast(host.context, "网络请求数据出错！");
             LogUtil.log("Exception:" + exception.toString());
@@ -35,6 +34,7 @@ class RecycleBinWeekCustomerCallback extends RequestCallBack<String>
      @Override
      public void onSuccess(ResponseInfo<String> response)
      {
+             host.hideLoading();
              String json = response.result;
              if (json != null)
              {
