@@ -63,6 +63,9 @@ public class SeeCustomerActivity extends Activity implements View.OnClickListene
 
 	// 把新的一页接到列表后面
 	final void addPage() {
+		if (customerInfo.getCurrentPage() <= currentPage) {
+			return;
+		}
 		for (CustomerInfoBean customer : customerInfo.getCustomers()) {
 			customers.add(new SaleMaintainBean(customer.getCustomerName(),
 					PinyinUtil.toPinyinInitials(customer.getCustomerName())));
