@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * One request: its parameters merged from the query string, a form body, the fields of a JSON body and, last,
- * the headers; names trimmed.
+ * the headers.
  */
 class Req {
 	final String method;
@@ -43,7 +43,7 @@ class Req {
 				if (json.isJsonObject()) {
 					for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
 						JsonElement v = e.getValue();
-						params.put(e.getKey().trim(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+						params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
 					}
 				}
 			} catch (RuntimeException e) {
@@ -61,7 +61,7 @@ class Req {
 		}
 		for (String pair : query.split("&")) {
 			int eq = pair.indexOf('=');
-			String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8").trim();
+			String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
 			String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
 			params.put(k, v);
 		}

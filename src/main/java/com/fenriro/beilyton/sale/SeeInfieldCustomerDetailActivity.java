@@ -143,7 +143,7 @@ public class SeeInfieldCustomerDetailActivity extends Activity implements View.O
 		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		params.addQueryStringParameter("id",id+"");
-		params.addQueryStringParameter("qq ", qqhaoma);
+		params.addQueryStringParameter("qq", qqhaoma);
 		params.addQueryStringParameter("remark",remark);
 		params.addQueryStringParameter("phoneNumber", account);
 		params.addQueryStringParameter("email", email);
