@@ -220,7 +220,7 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 			customerTabIndicator.setVisibility(View.INVISIBLE);
 			oldMemberTabIndicator.setVisibility(View.VISIBLE);
 			tabMode = 1;
-			searchMode = 1;
+			searchMode = 0;
 			loadOldMembers();
 			break;
 		case R.id.ll_back_today_main_tain:

@@ -46,7 +46,7 @@ public class TodayMainTainTest {
 		phone.click("tv_old_member");
 		phone.waitFor("the old members", 5000, () -> phone.shows("张三") && phone.shows("赵六"));
 		phone.click("rl_search_bar");
-		phone.click("rl_search_bar");
+		assertTrue(phone.find("ll_search_section").isShown());
 		phone.type("et_search_term", "李");
 		phone.click("iv_search_button");
 		phone.waitFor("the name search", 5000, () -> phone.shows("李四") && !phone.shows("张三"));
