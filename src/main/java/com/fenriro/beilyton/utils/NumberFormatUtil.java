@@ -25,7 +25,7 @@ public class NumberFormatUtil {
 		} else {
 			if (str / 10000000 >= 1000) {
 				result = String.format("%.1f千万", str / 10000000);
-				result = "￥" + result.substring(0, result.indexOf(".") - 3) + ","
+				result = result.substring(0, result.indexOf(".") - 3) + ","
 						+ result.substring(result.indexOf(".") - 3, result.length());
 			} else {
 				result = String.format("%.1f千万", str / 10000000);
@@ -53,8 +53,10 @@ public class NumberFormatUtil {
 			result = String.format("%.1f万", str / 10000);
 		} else {
 			result = String.format("%.1f千万", str / 10000000);
-			result = result.substring(0, result.indexOf(".") - 3) + ","
-					+ result.substring(result.indexOf(".") - 3, result.length());
+			if (str / 10000000 >= 1000) {
+				result = result.substring(0, result.indexOf(".") - 3) + ","
+						+ result.substring(result.indexOf(".") - 3, result.length());
+			}
 		}
 		return result;
 	}
