@@ -20,7 +20,7 @@ public class PhoneValidator {
 	 */
 	public static boolean isPhoneNumber(String phone) {
 		boolean result=false;
-		String regex = "^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(18[0,1,2-3,5-9]))\\d{8}$";
+		String regex = "^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
 		result=matches2(phone, regex);
 		return result;
 	}
