@@ -32,7 +32,11 @@ public class PinyinUtil {
 					// 获取拼音
 					String[] pys = PinyinHelper.toHanyuPinyinStringArray(input[i], format);
 					// 取第一个音的首字母
-					output += pys[0].charAt(0);
+					if (pys != null && pys.length > 0) {
+						output += pys[0].charAt(0);
+					} else {
+						output += input[i];
+					}
 				} catch (BadHanyuPinyinOutputFormatCombination e) {
 					e.printStackTrace();
 				}
