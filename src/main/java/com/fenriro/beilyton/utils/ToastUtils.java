@@ -17,7 +17,7 @@ public class ToastUtils {
 		// One Toast is kept, and later messages replace its text instead of queueing another
 		// toast.
 		if (toast == null) {
-			toast = Toast.makeText(context, content, Toast.LENGTH_LONG);
+			toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_LONG);
 
 		} else {
 			toast.setText(content);
