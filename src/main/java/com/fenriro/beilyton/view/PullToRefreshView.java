@@ -448,9 +448,10 @@ public class PullToRefreshView extends LinearLayout {
 			footerArrow.clearAnimation();
 			footerArrow.startAnimation(rotateUp);
 			footerState = release_to_load;
-		} else if (Math.abs(topMargin) < headerHeight + footerHeight) {
+		} else if (Math.abs(topMargin) < headerHeight + footerHeight
+				&& footerState == release_to_load) {
 			footerArrow.clearAnimation();
-			footerArrow.startAnimation(rotateUp);
+			footerArrow.startAnimation(rotateDown);
 			footerHintText.setText(R.string.pull_to_load_hint);
 			footerState = pull_to_load;
 		}
@@ -485,9 +486,10 @@ public class PullToRefreshView extends LinearLayout {
 			headerArrow.clearAnimation();
 			headerArrow.startAnimation(rotateUp);
 			headerState = release_to_refresh;
-		} else if (topMargin < 0 && topMargin > -headerHeight) {
+		} else if (topMargin < 0 && topMargin > -headerHeight
+				&& headerState == release_to_refresh) {
 			headerArrow.clearAnimation();
-			headerArrow.startAnimation(rotateUp);
+			headerArrow.startAnimation(rotateDown);
 			headerHintText.setText(R.string.pull_to_refresh_hint);
 			headerState = pull_to_refresh;
 		}
