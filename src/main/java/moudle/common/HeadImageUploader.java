@@ -76,6 +76,7 @@ class HeadImageUploader implements Runnable {
    			while ((line = in.readLine()) != null) {
    				sb.append(line);
    			}
+   			in.close();
    			//解析返回的json串为键值对集合
    			System.out.println("****"+ response.getStatusLine().getStatusCode());
    			if (response.getStatusLine().getStatusCode() == 200) { //返回码
@@ -102,6 +103,8 @@ class HeadImageUploader implements Runnable {
 			// This message carries no bundle, so UploadPictureHandler shows no toast for it.
 			Message msg = new Message();
 			activity.uploadHandler.sendMessage(msg);
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 }
