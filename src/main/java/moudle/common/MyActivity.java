@@ -115,12 +115,19 @@ public class MyActivity extends Activity implements View.OnClickListener {
 		// 选中的图片存为头像文件，显示出来，再上传
 		try {
 			InputStream in = getContentResolver().openInputStream(data.getData());
-			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			in.close();
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 			new File(CacheUtils.imageDir).mkdirs();
 			FileOutputStream out = new FileOutputStream(CacheUtils.imageDir + "headImg.jpg");
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-			out.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			} finally {
+				out.close();
+			}
 			headImage.setImageBitmap(bitmap);
 			new Thread(new HeadImageUploader(this)).start();
 		} catch (Exception e) {
