@@ -101,12 +101,15 @@ public class SharePageActivity extends Activity implements View.OnClickListener{
 			File file = new File(saveDir+imageName);
 			BufferedOutputStream bos = new BufferedOutputStream(
 					new FileOutputStream(file));
-			btp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-			if(new File(saveDir+imageName).exists()){
-				Bitmap bm = BitmapFactory.decodeFile(saveDir+imageName);
+			try {
+				btp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+				if(new File(saveDir+imageName).exists()){
+					Bitmap bm = BitmapFactory.decodeFile(saveDir+imageName);
+				}
+				bos.flush();
+			} finally {
+				bos.close();
 			}
-			bos.flush();
-			bos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
