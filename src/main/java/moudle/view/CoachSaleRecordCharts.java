@@ -32,9 +32,9 @@ public class CoachSaleRecordCharts extends BaseChartView {
      * */
     private List<String> months = new LinkedList<>();
     String seriesName;
-    double maxValue;
-    double step;
-    double minValue;
+    double maxValue = 100;
+    double step = 10;
+    double minValue = 0;
     /**
      * 数组集合
      * */
@@ -42,7 +42,7 @@ public class CoachSaleRecordCharts extends BaseChartView {
     /**
      * 图表数据
      * */
-    List<Double> values;
+    List<Double> values = new ArrayList<>();
 
     public CoachSaleRecordCharts(Context context) {
         super(context);
@@ -169,13 +169,13 @@ public class CoachSaleRecordCharts extends BaseChartView {
 
             //设置标线的最大值
             //最大刻度
-            chart.e().b(100.0);
+            chart.e().b(maxValue);
             //刻度的分割
-            chart.e().c(10.0);
+            chart.e().c(step);
             //最大值标尺
-            chart.a(100.0);
+            chart.a(maxValue);
             //最小值标尺
-            chart.b(0.0);
+            chart.b(minValue);
 
             //是否显示数字
             chart.c(true);
