@@ -46,7 +46,7 @@ public class ManagerCoachSaleRecordCharts extends BaseChartView {
     /**
      * 图表数据
      * */
-    List<Double> values;
+    List<Double> values = new ArrayList<>();
 
     public ManagerCoachSaleRecordCharts(Context context) {
         super(context);
