@@ -35,7 +35,7 @@ public class ManagerSaleSaleMaintainRecordCharts extends BaseChartView {
 
     private LinkedList<org.a.a.h> series = new LinkedList<>();
 
-    List<Double> values;
+    List<Double> values = new ArrayList<>();
 
     public ManagerSaleSaleMaintainRecordCharts(Context context) {
         super(context);
