@@ -67,10 +67,10 @@ public class NoteEditor extends TextView {
         if (count < minLines) {
 
             // Draw extra rules below the last line of text
-            for (int i = 1; i < minLines; i++) {
+            for (int i = count; i < minLines; i++) {
 
-                // Adds minLines - 1 rules below the last one drawn, e.g. 2 text lines with
-                // minLines 3 gives 2 text rules plus 2 padding rules.
+                // Adds minLines - count rules below the last one drawn, e.g. 2 text lines with
+                // minLines 3 gives 2 text rules plus 1 padding rule.
                 baseline += getLineHeight();
                 canvas.drawLine(r.left, baseline + lineOffset,
                         r.right, baseline + lineOffset, paint);
@@ -85,6 +85,6 @@ public class NoteEditor extends TextView {
     public void setNotesMinLines(int lines) {
         // onDraw reads this value on the next draw.
         minLines = lines;
-        setMinLines(3);
+        setMinLines(lines);
     }
 }
