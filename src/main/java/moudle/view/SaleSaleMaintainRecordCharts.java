@@ -29,7 +29,7 @@ public class SaleSaleMaintainRecordCharts extends BaseChartView {
     double stepValue = 10;
     double minValue = 0;
     String seriesName = "成单量";
-    List<Double> values;
+    List<Double> values = new ArrayList<Double>();
 
     public SaleSaleMaintainRecordCharts(Context context) {
         super(context);
@@ -145,8 +145,8 @@ public class SaleSaleMaintainRecordCharts extends BaseChartView {
             chart.a(months);
             chart.b(bars);
 
-            chart.e().b(100.0);
-            chart.e().c(10.0);
+            chart.e().b(maxValue);
+            chart.e().c(stepValue);
             chart.a(100.0);
             chart.b(0.0);
 
