@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 87 (the staff Me tab and settings), 88 (avatar), 89 (image cache), 90 (password), 91 (feedback), 104 (share), 105 (quiet hours). */
+/** The staff Me tab and settings: avatar, image cache, password, feedback, share, quiet hours. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffSettingsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 61: once the salary is set in the Me tab, the main screen shows a coach the day's estimated pay, once a day. */
+/** Once the salary is set in the Me tab, the main screen shows a coach the day's estimated pay, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachFeeTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Job 8: the login screen's forgotten-password row, a check code, a new password. */
+/** The login screen's forgotten-password row, a check code, a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

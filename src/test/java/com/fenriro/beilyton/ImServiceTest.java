@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: after the IM login, ImService (type 1, then 2) brings the contacts and the groups onto the phone. */
+/** After the IM login, ImService (type 1, then 2) brings the contacts and the groups onto the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ImServiceTest {
 

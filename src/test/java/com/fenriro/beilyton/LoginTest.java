@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4, 5, 10, 12, 13: logging in (by hand and with saved credentials), the main screen by role, logout, conflict. */
+/** Logging in (by hand and with saved credentials), the main screen by role, logout, conflict. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 3: the splash routes the first run to the guide, later runs to the login; the guide leads to it. */
+/** The splash routes the first run to the guide, later runs to the login; the guide leads to it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

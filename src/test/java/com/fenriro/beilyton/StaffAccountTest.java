@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 83 (front desk more menu), 84 (attendance), 12 (staff logout), 14 (app update). */
+/** The front desk's more menu, attendance, staff logout, the app update. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffAccountTest {
 

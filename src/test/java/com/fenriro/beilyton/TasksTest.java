@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 79-82 (tasks), 85 (message center), 86 (internal messages) and 11 (push notifications). */
+/** Tasks, the message center, internal messages and push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64: today's members to care for (A-Z), caring for one, the daily care records and a day's detail. */
+/** Today's members to care for (A-Z), caring for one, the daily care records and a day's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachCareTest {
 

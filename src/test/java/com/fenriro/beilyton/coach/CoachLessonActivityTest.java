@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: the coach's private lessons of this week, one section a day. */
+/** The coach's private lessons of this week, one section a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachLessonActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: the coach's sales by day with their total and this year's chart; course sign-in and a course's signs. */
+/** The coach's sales by day with their total and this year's chart; course sign-in and a course's signs. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachSaleRecordTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 62: the coach's salary settings, opened from the Me tab, are kept in the coach's prefs. */
+/** The coach's salary settings, opened from the Me tab, are kept in the coach's prefs. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachSettingActivityTest {
 

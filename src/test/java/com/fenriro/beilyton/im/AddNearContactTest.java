@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Job 99: people of the member's club listed after the radar; oneself and friends are refused, another member gets the request. */
+/** People of the member's club listed after the radar; oneself and friends are refused, another member gets the request. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNearContactTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 95, 96, 98, 100: a member finds a coach by name and asks to be friends, the coach agrees, the member sends two texts and a picture, the coach's Messages tab shows them unread and the chat in order. */
+/** A member finds a coach by name and asks to be friends, the coach agrees, the member sends two texts and a picture, the coach's Messages tab shows them unread and the chat in order. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Stored;
 
-/** Job 97: the member's contacts under their letters, the search, deleting one and moving one to the blacklist. */
+/** The member's contacts under their letters, the search, deleting one and moving one to the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 100-102: a new group after a search, an invitation sent while the invitee is away, a group that needs its owner's approval, a call left with Back. */
+/** A new group after a search, an invitation sent while the invitee is away, a group that needs its owner's approval, a call left with Back. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAndCallTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 92 (the chairman's clubs and more menu), 93 (another club's day), 94 (choosing club managers). */
+/** The chairman's clubs and more menu, another club's day, choosing club managers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChairmanTest {
 

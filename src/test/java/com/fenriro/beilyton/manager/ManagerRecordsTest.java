@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 72-78: the manager's records, reached from the manager "more" menu (and the sales manager's menu). */
+/** The manager's records, reached from the manager "more" menu (and the sales manager's menu). */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerRecordsTest {
 	static final String TODAY = LocalDate.now().toString();

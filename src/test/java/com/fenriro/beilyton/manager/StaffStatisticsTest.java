@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 68-69: staff ranking (from the manager's menu) and the business statistics (from the manager's home). */
+/** Staff ranking (from the manager's menu) and the business statistics (from the manager's home). */
 @RunWith(RobolectricTestRunner.class)
 public class StaffStatisticsTest {
 	static final LocalDate TODAY = LocalDate.now();

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 24-26: book and cancel from the calendar, my appointments, a class's participants and one's profile. */
+/** Book and cancel from the calendar, my appointments, a class's participants and one's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 

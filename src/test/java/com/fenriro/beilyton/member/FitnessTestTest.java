@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 27-29: the fitness-test hub, the health questionnaire and its score, the body test with its coach. */
+/** The fitness-test hub, the health questionnaire and its score, the body test with its coach. */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessTestTest {
 

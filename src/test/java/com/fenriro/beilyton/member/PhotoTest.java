@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 36 and 37: photos taken or picked, cropped and uploaded into the next slot; the album by day and sharing. */
+/** Photos taken or picked, cropped and uploaded into the next slot; the album by day and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
 

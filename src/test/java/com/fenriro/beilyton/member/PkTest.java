@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 38-40: challenging club members, the PK history, the win/lose screen. */
+/** Challenging club members, the PK history, the win/lose screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PkTest {
 

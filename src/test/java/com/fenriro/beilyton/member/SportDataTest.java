@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 30-35: the sport dashboard, logging an exercise, the weight, its curve, the history and the week's ranking. */
+/** The sport dashboard, logging an exercise, the weight, its curve, the history and the week's ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class SportDataTest {
 

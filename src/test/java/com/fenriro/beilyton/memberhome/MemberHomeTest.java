@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** The member's home tab: jobs 15-23 (the week's timetable opens from a row of today's classes). */
+/** The member's home tab (the week's timetable opens from a row of today's classes). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberHomeTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import moudle.view.ManagerSaleSaleMaintainRecordCharts;
 
-/** Jobs 66, 67, 70, 71: the staff home tab and the "more" menus of the general manager and the sales manager. */
+/** The staff home tab and the "more" menus of the general manager and the sales manager. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffHomeTest {
 	static final String SALE_MANAGER = "{\"clubId\":1,\"employeeId\":2,\"nickName\":\"钱经理\",\"roleId\":2,\"roleName\":\"销售经理\"}";

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 49-51: adding a walk-in customer and an outside lead, the development list and its search. */
+/** Adding a walk-in customer and an outside lead, the development list and its search. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDevelopmentTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 54-56: care records with each one's history, an old member's maintenance remark, all old members. */
+/** Care records with each one's history, an old member's maintenance remark, all old members. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Job 57: the recycle bin lists deleted customers and restores one to the customer list. */
+/** The recycle bin lists deleted customers and restores one to the customer list. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: the sales menu shows the unread notifications and opens each sales screen. */
+/** The sales menu shows the unread notifications and opens each sales screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleMenuTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 58-60: this week's deals with the total, the monthly deals chart, the customers page by page. */
+/** This week's deals with the total, the monthly deals chart, the customers page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleRecordsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Stored;
 
-/** Jobs 52 and 53: today's maintenance (new customers, old members, search, swipe to delete) and a new customer's detail. */
+/** Today's maintenance (new customers, old members, search, swipe to delete) and a new customer's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayMainTainTest {
 
