@@ -52,7 +52,7 @@ public class PushManager {
 		while (true) {
 			try {
 				Context app = context;
-				SharedPreferences login = app.getSharedPreferences("login_info", 0);
+				SharedPreferences login = app.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 				int id = login.getInt("employee_id", 0);
 				if (id != 0 && (java.time.LocalTime.now().getHour() - silentBegin + 24) % 24 >= silentDuration) {
 					String who = "会员".equals(login.getString("role_name", null)) ? "memberId=" : "employeeId=";

@@ -41,7 +41,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_my);
 		context = this;
-		settings = getSharedPreferences("beilyton_config", 0);
+		settings = getSharedPreferences("beilyton_config", Context.MODE_PRIVATE);
 		uploadHandler = new UploadPictureHandler(this);
 		clearCacheHandler = new ClearCacheHandler(this);
 		headImage = (ImageView) findViewById(R.id.my_head_image);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -39,7 +40,7 @@ public class StaffSettingsTest {
 	/** sale1's main screen on its Me tab. */
 	private static Phone meTab() {
 		Phone phone = StaffAccountTest.staff(3, "孙销售", "销售");
-		phone.app().getSharedPreferences("login_info", 0).edit().putString("head_img", "avatar/e3.png").commit();
+		phone.app().getSharedPreferences("login_info", Context.MODE_PRIVATE).edit().putString("head_img", "avatar/e3.png").commit();
 		phone.start(new Intent(phone.app(), MainActivity.class));
 		for (int i = 0; i < 3; i++) {
 			phone.swipe("pager", true);

@@ -1,5 +1,6 @@
 package com.fenriro.beilyton;
 
+import android.view.View;
 import com.fenriro.beilyton.bean.BaseBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -46,11 +47,11 @@ class AttendanceActionCallback extends com.lidroid.xutils.http.callback.RequestC
                 if(this.activity.baseBean.isResultFlag()) {
                     // mode 1 is check-in, otherwise check-out
                     if(this.mode == 1) {
-                        this.activity.checkInButton.setVisibility(8);
-                        this.activity.checkOutButton.setVisibility(0);
+                        this.activity.checkInButton.setVisibility(View.GONE);
+                        this.activity.checkOutButton.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.checkInButton.setVisibility(8);
-                        this.activity.checkOutButton.setVisibility(8);
+                        this.activity.checkInButton.setVisibility(View.GONE);
+                        this.activity.checkOutButton.setVisibility(View.GONE);
                     }
                 }
             }

@@ -24,7 +24,7 @@ class ChatConnectionListener implements ConnectionListener {
         // the account was logged in on another device
         if(errorString != null && errorString.contains("conflict")) {
             Intent intent = new Intent(MyApplication.appContext, MainActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("conflict", true);
             application.startActivity(intent);
         }

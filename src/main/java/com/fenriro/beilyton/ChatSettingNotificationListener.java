@@ -1,5 +1,6 @@
 package com.fenriro.beilyton;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.fenriro.beilyton.utils.ChatSettingPrefs;
@@ -15,22 +16,22 @@ class ChatSettingNotificationListener implements CompoundButton.OnCheckedChangeL
    @Override
    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
       if (isChecked) {
-         this.activity.notificationOnText.setVisibility(8);
-         this.activity.notificationOffText.setVisibility(0);
-         this.activity.notificationLayout.setVisibility(8);
-         this.activity.vibrateLayout.setVisibility(8);
-         this.activity.notificationTitleText.setVisibility(8);
-         this.activity.soundTitleText.setVisibility(8);
+         this.activity.notificationOnText.setVisibility(View.GONE);
+         this.activity.notificationOffText.setVisibility(View.VISIBLE);
+         this.activity.notificationLayout.setVisibility(View.GONE);
+         this.activity.vibrateLayout.setVisibility(View.GONE);
+         this.activity.notificationTitleText.setVisibility(View.GONE);
+         this.activity.soundTitleText.setVisibility(View.GONE);
          this.activity.chatOptions.setNotificationEnable(false);
          EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
          ChatSettingPrefs.getInstance(this.activity).setNotificationEnabled(false);
       } else {
-         this.activity.notificationOnText.setVisibility(0);
-         this.activity.notificationOffText.setVisibility(8);
-         this.activity.notificationLayout.setVisibility(0);
-         this.activity.vibrateLayout.setVisibility(0);
-         this.activity.notificationTitleText.setVisibility(0);
-         this.activity.soundTitleText.setVisibility(0);
+         this.activity.notificationOnText.setVisibility(View.VISIBLE);
+         this.activity.notificationOffText.setVisibility(View.GONE);
+         this.activity.notificationLayout.setVisibility(View.VISIBLE);
+         this.activity.vibrateLayout.setVisibility(View.VISIBLE);
+         this.activity.notificationTitleText.setVisibility(View.VISIBLE);
+         this.activity.soundTitleText.setVisibility(View.VISIBLE);
          this.activity.chatOptions.setNotificationEnable(true);
          EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
          ChatSettingPrefs.getInstance(this.activity).setNotificationEnabled(true);

@@ -1,5 +1,6 @@
 package com.fenriro.beilyton;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.fenriro.beilyton.utils.ChatSettingPrefs;
@@ -15,14 +16,14 @@ class ChatSettingSpeakerListener implements CompoundButton.OnCheckedChangeListen
    @Override
    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
       if (isChecked) {
-         this.activity.speakerOnText.setVisibility(8);
-         this.activity.speakerOffText.setVisibility(0);
+         this.activity.speakerOnText.setVisibility(View.GONE);
+         this.activity.speakerOffText.setVisibility(View.VISIBLE);
          this.activity.chatOptions.setUseSpeaker(false);
          EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
          ChatSettingPrefs.getInstance(this.activity).setSpeakerEnabled(false);
       } else {
-         this.activity.speakerOnText.setVisibility(0);
-         this.activity.speakerOffText.setVisibility(8);
+         this.activity.speakerOnText.setVisibility(View.VISIBLE);
+         this.activity.speakerOffText.setVisibility(View.GONE);
          this.activity.chatOptions.setUseSpeaker(true);
          EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
          ChatSettingPrefs.getInstance(this.activity).setSpeakerEnabled(true);

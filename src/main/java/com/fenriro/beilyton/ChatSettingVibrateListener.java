@@ -1,5 +1,6 @@
 package com.fenriro.beilyton;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.fenriro.beilyton.utils.ChatSettingPrefs;
@@ -15,14 +16,14 @@ class ChatSettingVibrateListener implements CompoundButton.OnCheckedChangeListen
    @Override
    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
       if (isChecked) {
-         this.activity.vibrateOnText.setVisibility(8);
-         this.activity.vibrateOffText.setVisibility(0);
+         this.activity.vibrateOnText.setVisibility(View.GONE);
+         this.activity.vibrateOffText.setVisibility(View.VISIBLE);
          this.activity.chatOptions.setNoticedByVibrate(false);
          EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
          ChatSettingPrefs.getInstance(this.activity).setVibrateEnabled(false);
       } else {
-         this.activity.vibrateOnText.setVisibility(0);
-         this.activity.vibrateOffText.setVisibility(8);
+         this.activity.vibrateOnText.setVisibility(View.VISIBLE);
+         this.activity.vibrateOffText.setVisibility(View.GONE);
          this.activity.chatOptions.setNoticedByVibrate(true);
          EMChatManager.getInstance().setChatOptions(this.activity.chatOptions);
          ChatSettingPrefs.getInstance(this.activity).setVibrateEnabled(true);

@@ -1,5 +1,6 @@
 package com.fenriro.beilyton;
 
+import android.view.View;
 import com.fenriro.beilyton.bean.CheckAttendanceBean;
 import com.fenriro.beilyton.utils.JsonUtil;
 import com.fenriro.beilyton.utils.LogUtil;
@@ -39,15 +40,15 @@ class CheckAttendanceCallback extends com.lidroid.xutils.http.callback.RequestCa
                     // 0: not checked in, 1: checked in, 2: done for today
                     int checkin = this.activity.attendanceBean.getResultValue();
                     if(checkin == 1) {
-                        this.activity.checkInButton.setVisibility(8);
-                        this.activity.checkOutButton.setVisibility(0);
+                        this.activity.checkInButton.setVisibility(View.GONE);
+                        this.activity.checkOutButton.setVisibility(View.VISIBLE);
                     } else if(checkin == 0) {
-                        this.activity.checkInButton.setVisibility(0);
-                        this.activity.checkOutButton.setVisibility(8);
+                        this.activity.checkInButton.setVisibility(View.VISIBLE);
+                        this.activity.checkOutButton.setVisibility(View.GONE);
                     } else if(checkin == 2) {
                         ToastUtils.showToast(this.activity.context, "今日考勤完毕");
-                        this.activity.checkInButton.setVisibility(8);
-                        this.activity.checkOutButton.setVisibility(8);
+                        this.activity.checkInButton.setVisibility(View.GONE);
+                        this.activity.checkOutButton.setVisibility(View.GONE);
                     }
                 } else {
                     String idstr = "error" + this.activity.attendanceBean.getMsg();

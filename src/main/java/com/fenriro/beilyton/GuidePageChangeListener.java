@@ -1,6 +1,7 @@
 package com.fenriro.beilyton;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
    final GuideActivity activity;
@@ -13,9 +14,9 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
    @Override
    public void onPageSelected(int position) {
       if(position == this.activity.pages.size() - 1) {
-         this.activity.startButton.setVisibility(0);
+         this.activity.startButton.setVisibility(View.VISIBLE);
       } else {
-         this.activity.startButton.setVisibility(4);
+         this.activity.startButton.setVisibility(View.INVISIBLE);
       }
    }
 

@@ -14,11 +14,11 @@ class HighlightTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 view.setBackgroundColor(Color.parseColor("#ffe6e6e6"));
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 view.setBackgroundColor(Color.parseColor("#ffffffff"));
         }
 

@@ -384,12 +384,12 @@ public class MainActivity extends FragmentActivity {
 	private void configTabs() {
 
 		tabs.setShouldExpand(true);
-		tabs.setDividerColor(0);
-		tabs.setUnderlineHeight((int) TypedValue.applyDimension(1,
+		tabs.setDividerColor(Color.TRANSPARENT);
+		tabs.setUnderlineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				1, displayMetrics));
 		tabs.setIndicatorHeight((int) TypedValue.applyDimension(
 				1, 2, displayMetrics));
-		tabs.setTextSize((int) TypedValue.applyDimension(2, 12,
+		tabs.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
 				displayMetrics));
 		tabs.setIndicatorColor(Color.parseColor("#32B492"));
 		tabs.setSelectedTextColor(Color.parseColor("#32B492"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +20,11 @@ public class SplashTest {
 		phone.launch();
 		phone.settle(2500);
 		GuideActivity guide = phone.top(GuideActivity.class);
-		assertEquals(4, guide.startButton.getVisibility());
+		assertEquals(View.INVISIBLE, guide.startButton.getVisibility());
 		phone.swipe("guide_view_pager", true);
-		assertEquals(4, guide.startButton.getVisibility());
+		assertEquals(View.INVISIBLE, guide.startButton.getVisibility());
 		phone.swipe("guide_view_pager", true);
-		assertEquals(0, guide.startButton.getVisibility());
+		assertEquals(View.VISIBLE, guide.startButton.getVisibility());
 		phone.click("guide_start_btn");
 		phone.top(LoginActivity.class);
 		assertEquals(1, phone.stack.size());

@@ -19,6 +19,6 @@ class AcceptFailureRunnable implements Runnable {
         this.task.progressDialog.dismiss();
         // Duration 1 is Toast.LENGTH_LONG. A null exception message shows up as "null" in the
         // text.
-        Toast.makeText(this.task.owner.context, "同意失败: " + this.error.getMessage(), 1).show();
+        Toast.makeText(this.task.owner.context, "同意失败: " + this.error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -33,7 +33,7 @@ public class AppointCourseAdapter extends BaseAdapter {
 		this.context = context;
 		this.appointCourses = appointCourses;
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-		this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.listener = listener;
 	}
 

@@ -26,7 +26,7 @@ public class CustomerDevelopmentAdapter5 extends BaseAdapter
   {
     this.context = context;
     this.customers = customers;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   /**

@@ -30,7 +30,7 @@ public class OldMemberAdapter extends BaseAdapter
     this.imageLoader = imageLoader;
     this.context = context;
     this.members = members;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   /**

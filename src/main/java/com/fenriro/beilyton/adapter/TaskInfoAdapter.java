@@ -62,7 +62,7 @@ public class TaskInfoAdapter extends BaseAdapter
       holder = (TaskViewHolder)view.getTag();
     }
     if (PrefsUtil.getRoleName(this.context).equals("董事长"))
-      holder.adminView.setVisibility(8);
+      holder.adminView.setVisibility(View.GONE);
     LogUtil.log("taskList.get(arg0).getTargetCompleteTime() = " + this.tasks.get(position).getTargetCompleteTime());
     // A missing target time shows as blank rather than the text "null".
     if (this.tasks.get(position).getTargetCompleteTime() == null)

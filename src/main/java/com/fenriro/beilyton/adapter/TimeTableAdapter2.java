@@ -72,11 +72,11 @@ public class TimeTableAdapter2 extends BaseAdapter
     // feedback not given yet: show the button instead of the done icon
     if (this.timeTables.get(position).getFeedbackStatus() == 0)
     {
-      holder.statusIcon.setVisibility(8);
-      holder.feedbackButton.setVisibility(0);
+      holder.statusIcon.setVisibility(View.GONE);
+      holder.feedbackButton.setVisibility(View.VISIBLE);
     } else {
-      holder.statusIcon.setVisibility(0);
-      holder.feedbackButton.setVisibility(8);
+      holder.statusIcon.setVisibility(View.VISIBLE);
+      holder.feedbackButton.setVisibility(View.GONE);
     }
     // Recycled rows get rebound to new positions, so the position is stored on the button at every
     // bind. The click listener reads it back from this tag.

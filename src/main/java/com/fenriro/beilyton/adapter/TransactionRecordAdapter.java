@@ -28,7 +28,7 @@ public class TransactionRecordAdapter extends BaseAdapter
     this.type = type;
     this.context = context;
     this.records = records;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   @Override

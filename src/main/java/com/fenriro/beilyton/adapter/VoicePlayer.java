@@ -1,6 +1,7 @@
 package com.fenriro.beilyton.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -98,19 +99,19 @@ public class VoicePlayer
     File file = new File(filePath);
     if (file.exists()) {
       ((ChatActivity)this.activity).playMsgId = this.message.getMsgId();
-      AudioManager audioManager = (AudioManager)this.activity.getSystemService("audio");
+      AudioManager audioManager = (AudioManager)this.activity.getSystemService(Context.AUDIO_SERVICE);
       this.mediaPlayer = new MediaPlayer();
       if (EMChatManager.getInstance().getChatOptions().getUseSpeaker())
       {
-        audioManager.setMode(0);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
         audioManager.setSpeakerphoneOn(true);
-        this.mediaPlayer.setAudioStreamType(2);
+        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
       }
       else {
         audioManager.setSpeakerphoneOn(false);
 
-        audioManager.setMode(2);
-        this.mediaPlayer.setAudioStreamType(0);
+        audioManager.setMode(AudioManager.MODE_IN_CALL);
+        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
       }
 
       try
@@ -132,8 +133,8 @@ public class VoicePlayer
           if ((!this.message.isAcked) && (this.message.direct == EMMessage.Direct.RECEIVE)) {
             this.message.isAcked = true;
 
-            if ((this.unreadIcon != null) && (this.unreadIcon.getVisibility() == 0)) {
-              this.unreadIcon.setVisibility(4);
+            if ((this.unreadIcon != null) && (this.unreadIcon.getVisibility() == View.VISIBLE)) {
+              this.unreadIcon.setVisibility(View.INVISIBLE);
               // The database ack is written only when the unread dot was visible.
               EMChatDB.getInstance().updateMessageAck(this.message.getMsgId(), true);
             }
@@ -184,13 +185,13 @@ public class VoicePlayer
     }
     else if (this.message.status == EMMessage.Status.INPROGRESS)
     {
-      Toast.makeText(this.activity, "正在下载语音，稍后点击", 0).show();
+      Toast.makeText(this.activity, "正在下载语音，稍后点击", Toast.LENGTH_SHORT).show();
     }
     else if (this.message.status == EMMessage.Status.FAIL)
     {
       // A failed download shows the same wait message and starts a background refetch of the
       // message.
-      Toast.makeText(this.activity, "正在下载语音，稍后点击", 0).show();
+      Toast.makeText(this.activity, "正在下载语音，稍后点击", Toast.LENGTH_SHORT).show();
       new AckMessageTask(this).execute(new Void[0]);
     }
   }

@@ -29,7 +29,7 @@ public class WeekRankAdapter extends BaseAdapter
   {
     this.context = context;
     this.rankings = rankings;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     this.imageLoader = imageLoader;
   }
 

@@ -21,7 +21,7 @@ public class PrefsUtil {
 	 * @param loginBean
 	 */
 	public static void saveLoginInfo(Context ctx, LoginBean loginBean) {
-		SharedPreferences sp = ctx.getSharedPreferences("login_info", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 
 		if (loginBean != null) {
@@ -43,7 +43,7 @@ public class PrefsUtil {
 	 * @param loginBean
 	 */
 	public static void saveMemberLoginInfo(Context ctx, MemberInfoBean loginBean) {
-		SharedPreferences sp = ctx.getSharedPreferences("login_info", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 
 		if (loginBean != null) {
@@ -61,7 +61,7 @@ public class PrefsUtil {
 	}
 
 	public static void saveMemberCardInfo(Context ctx, MemberHomePageBean homePageBean) {
-		SharedPreferences sp = ctx.getSharedPreferences("member_card_info", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("member_card_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 
 		if (homePageBean != null) {
@@ -79,7 +79,7 @@ public class PrefsUtil {
 			edit.putLong("member_card_login_out_time",
 					homePageBean.getLastDepartureTime());
 			edit.commit();
-			ctx.getSharedPreferences("login_info", 0).edit().putInt("login_gender", homePageBean.getGender()).commit();
+			ctx.getSharedPreferences("login_info", Context.MODE_PRIVATE).edit().putInt("login_gender", homePageBean.getGender()).commit();
 		}
 	}
 
@@ -91,7 +91,7 @@ public class PrefsUtil {
 	 */
 	public static void saveCoachSalary(Context ctx, CoachSalaryBean saralyBean) {
 		String empId = "" + getEmployeeId(ctx);
-		SharedPreferences sp = ctx.getSharedPreferences("coach_salary_info" + empId, 0);
+		SharedPreferences sp = ctx.getSharedPreferences("coach_salary_info" + empId, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor edit = sp.edit();
 		if (saralyBean != null) {
@@ -107,39 +107,39 @@ public class PrefsUtil {
 	}
 
 	public static void putString2(Context ctx, String sharePono, String key, String value) {
-		ctx.getSharedPreferences(sharePono, 0).edit().putString(key, value).commit();
+		ctx.getSharedPreferences(sharePono, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
 	public static void putLong2(Context ctx, String spName, String key, long value) {
-		ctx.getSharedPreferences(spName, 0).edit().putLong(key, value).commit();
+		ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putLong(key, value).commit();
 	}
 
 	public static void putBoolean2(Context ctx, String spName, String key, boolean value) {
-		ctx.getSharedPreferences(spName, 0).edit().putBoolean(key, value).commit();
+		ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
 	}
 
 	public static String getString2(Context ctx, String sharePono, String key) {
-		return ctx.getSharedPreferences(sharePono, 0).getString(key, "");
+		return ctx.getSharedPreferences(sharePono, Context.MODE_PRIVATE).getString(key, "");
 	}
 
 	public static long getLong2(Context ctx, String spName, String key) {
-		return ctx.getSharedPreferences(spName, 0).getLong(key, 0);
+		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getLong(key, 0);
 	}
 
 	public static float getFloat2(Context ctx, String spName, String key) {
-		return ctx.getSharedPreferences(spName, 0).getFloat(key, 0);
+		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getFloat(key, 0);
 	}
 
 	public static int getInt2(Context ctx, String sharePono, String key) {
-		return ctx.getSharedPreferences(sharePono, 0).getInt(key, 0);
+		return ctx.getSharedPreferences(sharePono, Context.MODE_PRIVATE).getInt(key, 0);
 	}
 
 	public static boolean getBoolean2(Context ctx, String spName, String key) {
-		return ctx.getSharedPreferences(spName, 0).getBoolean(key, false);
+		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getBoolean(key, false);
 	}
 
 	public static boolean getBooleanDefaultTrue(Context ctx, String spName, String key) {
-		return ctx.getSharedPreferences(spName, 0).getBoolean(key, true);
+		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getBoolean(key, true);
 	}
 
 	public static int getClubId(Context ctx) {
@@ -309,7 +309,7 @@ public class PrefsUtil {
 	 * @return
 	 */
 	public static String setPersonSign(Context ctx,String personSign) {
-		SharedPreferences sp = ctx.getSharedPreferences("login_info", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.putString("person_sign",personSign);
 		edit.commit();
@@ -333,13 +333,13 @@ public class PrefsUtil {
 	 * @return
 	 */
 	public static void setLoginUsername(Context ctx,String username) {
-		SharedPreferences sp = ctx.getSharedPreferences("login_info", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.putString("login_username",username);
 		edit.commit();
 	}
 	public static void setLoginPassword(Context ctx,String password) {
-		SharedPreferences sp = ctx.getSharedPreferences("login_info", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.putString("login_password",password);
 		edit.commit();
@@ -364,7 +364,7 @@ public class PrefsUtil {
 
 
 	public static void setGeTuiFlag(Context ctx, boolean geTuiFlag) {
-		SharedPreferences sp = ctx.getSharedPreferences("login_info", 0);
+		SharedPreferences sp = ctx.getSharedPreferences("login_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 		edit.putBoolean("ge_tui_flag",geTuiFlag);
 		edit.commit();

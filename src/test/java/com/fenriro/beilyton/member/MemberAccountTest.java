@@ -3,6 +3,7 @@ package com.fenriro.beilyton.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.fenriro.beilyton.MainActivity;
@@ -80,7 +81,7 @@ public class MemberAccountTest {
 	public void theCardDetailsShowWhatTheHomePageSaved() {
 		Phone phone = new Phone();
 		login(phone, 1, 1, "总店", "13800000001");
-		phone.app().getSharedPreferences("member_card_info", 0).edit().putString("member_real_name", "张三")
+		phone.app().getSharedPreferences("member_card_info", Context.MODE_PRIVATE).edit().putString("member_real_name", "张三")
 				.putString("member_card_num", "BLT0001").putString("member_card_type_name", "年卡")
 				.putLong("member_card_begin", 1420113600000L).putLong("member_card_end", 1451563200000L).commit();
 		phone.start(new Intent(phone.app(), MemberCardInfoActivity.class));
