@@ -104,13 +104,13 @@ public class AddContactActivity extends BaseActivity {
 		ProgressDialog progress=new ProgressDialog(context);
 		progress.setMessage("正在加载...");
 		progress.show();
-		HttpUtils httpbit=new HttpUtils();
+		HttpUtils httpUtils=new HttpUtils();
 		RequestParams params=new RequestParams();
 		params.addQueryStringParameter("userName", username);
 		// The ids come from preferences and are sent as strings.
 		params.addQueryStringParameter("memberId", ""+PrefsUtil.getEmployeeId(context));
 		params.addQueryStringParameter("clubId", ""+PrefsUtil.getClubId(context));
-		httpbit.send(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
+		httpUtils.send(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
 				new FriendListCallback(AddContactActivity.this,progress));
 		
 		

@@ -74,11 +74,11 @@ public class AddNearContactActivity extends BaseActivity {
 	
 	private void loadNearbyFriends(){
 
-		HttpUtils httpbit=new HttpUtils();
+		HttpUtils httpUtils=new HttpUtils();
 		RequestParams params=new RequestParams();
 		params.addQueryStringParameter("memberId", ""+PrefsUtil.getEmployeeId(context));
 		params.addQueryStringParameter("clubId", ""+PrefsUtil.getClubId(context));
-		httpbit.send(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
+		httpUtils.send(HttpMethod.GET, "http://api.fitclub.example/friend/findList", params, 
 				new NearFriendListCallback(AddNearContactActivity.this));
 		
 		

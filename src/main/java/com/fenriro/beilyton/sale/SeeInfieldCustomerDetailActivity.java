@@ -140,14 +140,14 @@ public class SeeInfieldCustomerDetailActivity extends Activity implements View.O
 	// 保存编辑
 	private void saveEditsOnServer(String account, String remark,
 			String qqhaoma,String email,int id) {
-		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.HttpUtils httpUtils = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		params.addQueryStringParameter("id",id+"");
 		params.addQueryStringParameter("qq", qqhaoma);
 		params.addQueryStringParameter("remark",remark);
 		params.addQueryStringParameter("phoneNumber", account);
 		params.addQueryStringParameter("email", email);
-		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
+		httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appCustomer/updateNCustomer", params,
 				new InfieldUpdateCallback(this));
 	}
@@ -304,7 +304,7 @@ public class SeeInfieldCustomerDetailActivity extends Activity implements View.O
 	private void updatePresetTimeOnServer(){
 		
 		presetTimeValue = appointmentButton.getText().toString().trim();
-		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.HttpUtils httpUtils = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		params.addQueryStringParameter("id", customerId + "");
 		params.addQueryStringParameter("presetTime", presetTimeValue + "");
@@ -312,7 +312,7 @@ public class SeeInfieldCustomerDetailActivity extends Activity implements View.O
 		params.addQueryStringParameter("clubId", PrefsUtil.getClubId(context)+ "");
 		// 新的 反馈字段
 		params.addQueryStringParameter("feedback", feedbackEdit.getText().toString().trim());
-		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,"http://api.example/maintenance/newCustomerDetailUpdate",
+		httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,"http://api.example/maintenance/newCustomerDetailUpdate",
 				params, new InfieldFeedbackCallback(this));
 		
 	}

@@ -81,7 +81,7 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 
 	// 根据条件 搜索老会员
 	private void searchMember(String term) {
-		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.HttpUtils httpUtils = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		String pathString;
 		params.addQueryStringParameter("employeeId", PrefsUtil.getEmployeeId(context) + "");
@@ -92,8 +92,8 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 			pathString = "http://api.example/appMember/selectMemberByPhone";
 			params.addQueryStringParameter("phone", term);
 		}
-		httpClient2.configCurrentHttpCacheExpiry(500L);
-		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, pathString, params,
+		httpUtils.configCurrentHttpCacheExpiry(500L);
+		httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, pathString, params,
 				new AllOldMemberQueryCallback(this));
 
 	}
@@ -153,11 +153,11 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 	final void loadCustomerList() {
 		// 显示客户的列表
 
-		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.HttpUtils httpUtils = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		params.addQueryStringParameter("employeeId", PrefsUtil.getEmployeeId(context) + "");
-		httpClient2.configCurrentHttpCacheExpiry(500L);
-		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
+		httpUtils.configCurrentHttpCacheExpiry(500L);
+		httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appCustomer/selectCustomerByDate", params, new OneWeekCustomerCallback(
 						this));
 
@@ -165,22 +165,22 @@ public class TodayMainTain extends Activity implements View.OnClickListener, OnD
 
 	// 删除客户的 delete消息
 	private void deleteCustomer(int id) {
-		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.HttpUtils httpUtils = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		params.addQueryStringParameter("id", id + "");
-		httpClient2.configCurrentHttpCacheExpiry(500L);
-		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
+		httpUtils.configCurrentHttpCacheExpiry(500L);
+		httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appMember/delNewCustomer", params, new DeleteResultCallback(
 						this));
 	}
 
 	// 加载所有老会员的 数据
 	final void loadOldMembers() {
-		com.lidroid.xutils.HttpUtils httpClient2 = new com.lidroid.xutils.HttpUtils();
+		com.lidroid.xutils.HttpUtils httpUtils = new com.lidroid.xutils.HttpUtils();
 		com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
 		params.addQueryStringParameter("employeeId", PrefsUtil.getEmployeeId(context) + "");
-		httpClient2.configCurrentHttpCacheExpiry(500L);
-		httpClient2.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
+		httpUtils.configCurrentHttpCacheExpiry(500L);
+		httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET,
 				"http://api.example/appMember/allCustomers", params,
 				new OldMemberRefreshCallback(this));
 	}
