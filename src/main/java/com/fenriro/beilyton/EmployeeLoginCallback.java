@@ -52,7 +52,7 @@ class EmployeeLoginCallback extends RequestCallBack<String> {
             if(this.activity.employeeLoginResult.getResultFlag() == 8001) {
                this.activity.loginBean = this.activity.employeeLoginResult.getSuccess();
                Context configContext = this.activity.context;
-               PrefsUtil.putBoolean2(configContext, "beilyton_config", "isFirst", false);
+               PrefsUtil.putBoolean(configContext, "beilyton_config", "isFirst", false);
                Context loginInfoContext = this.activity.context;
                PrefsUtil.saveLoginInfo(loginInfoContext, this.activity.loginBean);
                Context usernameContext = this.activity.context;

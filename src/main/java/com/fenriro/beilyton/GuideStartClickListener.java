@@ -19,6 +19,6 @@ class GuideStartClickListener implements View.OnClickListener {
       this.activity.startActivity(intent);
       this.activity.finish();
       Context context = this.activity.context;
-      PrefsUtil.putBoolean2(context, "beilyton_config", "isFirst", true);
+      PrefsUtil.putBoolean(context, "beilyton_config", "isFirst", true);
    }
 }

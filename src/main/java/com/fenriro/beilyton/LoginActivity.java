@@ -64,7 +64,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	
 	private String password;
 	
-	private void login2(int loginModel) {
+	private void login(int loginModel) {
 
 		if (loginModel == 1) { 
 			userName = userNameInput.getText().toString().trim();
@@ -136,7 +136,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 	}
 
 	protected void downloadAvatar() {
-		String headImgUrl = PrefsUtil.getString2(context, "login_info", "head_img");
+		String headImgUrl = PrefsUtil.getString(context, "login_info", "head_img");
 		File folder = new File(CacheUtils.cachePath);
 		if (!folder.exists()) {
 			folder.mkdir();
@@ -185,7 +185,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 			break;
 		case R.id.login_btn:
-			login2(1);
+			login(1);
 			break;
 		default:
 			break;
@@ -208,7 +208,7 @@ public class LoginActivity extends Activity implements View.OnClickListener
 		if (!TextUtils.isEmpty(PrefsUtil.getLoginUsername(context))
 				&& !TextUtils.isEmpty(PrefsUtil.getLoginPassword(context))) {
 			userNameInput.setText(PrefsUtil.getLoginUsername(context));
-			login2(0);
+			login(0);
 		}
 	}
 	

@@ -141,7 +141,7 @@ public class MainActivity extends FragmentActivity {
 		int count = recordInvite(msg);
 		EMNotifier.getInstance(getApplicationContext()).notifyOnNewMsg();
 		LogUtil.log("notifyNewIviteMessage:" + count);
-		updateUnreadLabel2(count);
+		updateUnreadLabel(count);
 	}
 
 	private double parseAmount(String amount) {
@@ -423,7 +423,7 @@ public class MainActivity extends FragmentActivity {
 	/**
 	 * 刷新未读消息数
 	 */
-	public void updateUnreadLabel2(int chatCount) {
+	public void updateUnreadLabel(int chatCount) {
 		if (chatCount > 0) {
 			LogUtil.log("updateUnreadLabelcount >0");
 			unreadLabel.setText(String.valueOf(chatCount));

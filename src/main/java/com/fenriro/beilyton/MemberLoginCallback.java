@@ -57,7 +57,7 @@ class MemberLoginCallback extends RequestCallBack<String> {
                if(this.activity.memberInfos != null) {
                   if(this.activity.memberInfos.size() == 1) {
                      this.activity.memberInfo = (MemberInfoBean)this.activity.memberInfos.get(0);
-                     PrefsUtil.putBoolean2(this.activity.context, "beilyton_config", "isFirst", false);
+                     PrefsUtil.putBoolean(this.activity.context, "beilyton_config", "isFirst", false);
                      PrefsUtil.saveMemberLoginInfo(this.activity.context, this.activity.memberInfo);
                      PrefsUtil.setLoginUsername(this.activity.context, this.activity.userName);
                      PrefsUtil.setLoginPassword(this.activity.context, this.account);

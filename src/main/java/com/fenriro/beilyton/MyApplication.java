@@ -260,7 +260,7 @@ public class MyApplication extends Application {
 	 */
 	public void logout(){
 		EMChatManager.getInstance().logout();
-		ImDatabaseHelper.getInstance(appContext).close2();
+		ImDatabaseHelper.getInstance(appContext).closeDatabase();
 		setPassword(null);
 		setContacts(null);
 

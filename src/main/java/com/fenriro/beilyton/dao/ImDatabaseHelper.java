@@ -32,7 +32,7 @@ public class ImDatabaseHelper extends SQLiteOpenHelper {
         return username + "_IM" + ".db";
     }
 
-    public void close2() {
+    public void closeDatabase() {
         if (instance!=null){
             try {
                 SQLiteDatabase db = instance.getWritableDatabase();

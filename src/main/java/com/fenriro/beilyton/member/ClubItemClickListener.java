@@ -18,7 +18,7 @@ class ClubItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 		activity.currentMember = activity.memberInfos.get(position);
-		PrefsUtil.putBoolean2(activity.context, "beilyton_config", "isFirst", false);
+		PrefsUtil.putBoolean(activity.context, "beilyton_config", "isFirst", false);
 		PrefsUtil.saveMemberLoginInfo(activity.context, activity.currentMember);
 		String easemobUserName = activity.currentMember.getEasemobUserName();
 		

@@ -22,7 +22,7 @@ public class ChatSettingPrefs {
 	}
 
 	public void setNotificationEnabled(boolean enabled) {
-		PrefsUtil.putBoolean2(context, SP_NAME, "notification", enabled);
+		PrefsUtil.putBoolean(context, SP_NAME, "notification", enabled);
 	}
 
 	public boolean isSoundEnabled() {
@@ -30,7 +30,7 @@ public class ChatSettingPrefs {
 	}
 
 	public void setSoundEnabled(boolean enabled) {
-		PrefsUtil.putBoolean2(context, SP_NAME, "sound", enabled);
+		PrefsUtil.putBoolean(context, SP_NAME, "sound", enabled);
 	}
 
 	public boolean isVibrateEnabled() {
@@ -38,7 +38,7 @@ public class ChatSettingPrefs {
 	}
 
 	public void setVibrateEnabled(boolean enabled) {
-		PrefsUtil.putBoolean2(context, SP_NAME, "vibrate", enabled);
+		PrefsUtil.putBoolean(context, SP_NAME, "vibrate", enabled);
 	}
 
 	public boolean isSpeakerEnabled() {
@@ -46,6 +46,6 @@ public class ChatSettingPrefs {
 	}
 
 	public void setSpeakerEnabled(boolean enabled) {
-		PrefsUtil.putBoolean2(context, SP_NAME, "speaker", enabled);
+		PrefsUtil.putBoolean(context, SP_NAME, "speaker", enabled);
 	}
 }

@@ -83,7 +83,7 @@ public class ImageFileStore {
 	 * @param name 文件名称（不含路径）
 	 * @return
 	 */
-	public boolean exists2(String name){
+	public boolean exists(String name){
 		String path=getImageDir()+File.separator+name;
 		File f=new File(path);
 		return f.exists();

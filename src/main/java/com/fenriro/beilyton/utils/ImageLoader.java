@@ -76,7 +76,7 @@ public class ImageLoader {
 		Bitmap result = null;
 		if (getMemoryBitmap(key) != null) {
 			result = getMemoryBitmap(key);
-		} else if (fileStore.exists2(key) && fileStore.getFileSize(key) != 0) {
+		} else if (fileStore.exists(key) && fileStore.getFileSize(key) != 0) {
 			result = fileStore.loadBitmap(key);
 			putMemoryBitmap(key, result);
 		}

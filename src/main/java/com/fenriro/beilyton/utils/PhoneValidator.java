@@ -21,7 +21,7 @@ public class PhoneValidator {
 	public static boolean isPhoneNumber(String phone) {
 		boolean result=false;
 		String regex = "^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
-		result=matches2(phone, regex);
+		result=matches(phone, regex);
 		return result;
 	}
 	
@@ -32,7 +32,7 @@ public class PhoneValidator {
 	 * @param regex
 	 * @return
 	 */
-	public static boolean matches2(String str,String regex){
+	public static boolean matches(String str,String regex){
 		try {
 			lastResult=Pattern.compile(regex).matcher(str).matches();
 		} catch (Exception e) {

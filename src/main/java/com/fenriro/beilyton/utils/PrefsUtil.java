@@ -106,35 +106,35 @@ public class PrefsUtil {
 
 	}
 
-	public static void putString2(Context ctx, String sharePono, String key, String value) {
-		ctx.getSharedPreferences(sharePono, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+	public static void putString(Context ctx, String spName, String key, String value) {
+		ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
-	public static void putLong2(Context ctx, String spName, String key, long value) {
+	public static void putLong(Context ctx, String spName, String key, long value) {
 		ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putLong(key, value).commit();
 	}
 
-	public static void putBoolean2(Context ctx, String spName, String key, boolean value) {
+	public static void putBoolean(Context ctx, String spName, String key, boolean value) {
 		ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
 	}
 
-	public static String getString2(Context ctx, String sharePono, String key) {
-		return ctx.getSharedPreferences(sharePono, Context.MODE_PRIVATE).getString(key, "");
+	public static String getString(Context ctx, String spName, String key) {
+		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getString(key, "");
 	}
 
-	public static long getLong2(Context ctx, String spName, String key) {
+	public static long getLong(Context ctx, String spName, String key) {
 		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getLong(key, 0);
 	}
 
-	public static float getFloat2(Context ctx, String spName, String key) {
+	public static float getFloat(Context ctx, String spName, String key) {
 		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getFloat(key, 0);
 	}
 
-	public static int getInt2(Context ctx, String sharePono, String key) {
-		return ctx.getSharedPreferences(sharePono, Context.MODE_PRIVATE).getInt(key, 0);
+	public static int getInt(Context ctx, String spName, String key) {
+		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getInt(key, 0);
 	}
 
-	public static boolean getBoolean2(Context ctx, String spName, String key) {
+	public static boolean getBoolean(Context ctx, String spName, String key) {
 		return ctx.getSharedPreferences(spName, Context.MODE_PRIVATE).getBoolean(key, false);
 	}
 
@@ -143,11 +143,11 @@ public class PrefsUtil {
 	}
 
 	public static int getClubId(Context ctx) {
-		return getInt2(ctx, "login_info", "clud_id");
+		return getInt(ctx, "login_info", "clud_id");
 	}
 
 	public static int getEmployeeId(Context ctx) {
-		return getInt2(ctx, "login_info", "employee_id");
+		return getInt(ctx, "login_info", "employee_id");
 	}
 
 	/**
@@ -158,51 +158,51 @@ public class PrefsUtil {
 	}
 
 	public static int getRoleId(Context ctx) {
-		return getInt2(ctx, "login_info", "role_id");
+		return getInt(ctx, "login_info", "role_id");
 	}
 
 	public static String getPrivateClassPrice(Context ctx) {
 		String empId = "" + getEmployeeId(ctx);
-		return getString2(ctx, "coach_salary_info" + empId,
+		return getString(ctx, "coach_salary_info" + empId,
 				"private_class_price");
 
 	}
 
 	public static String getClassIncome(Context ctx) {
 		String empId = "" + getEmployeeId(ctx);
-		return getString2(ctx, "coach_salary_info" + empId,
+		return getString(ctx, "coach_salary_info" + empId,
 				"class_income");
 
 	}
 
 	public static String getBaseIncome(Context ctx) {
 		String empId = "" + getEmployeeId(ctx);
-		return getString2(ctx, "coach_salary_info" + empId,
+		return getString(ctx, "coach_salary_info" + empId,
 				"base_income");
 
 	}
 
 	public static String getPrivateClassRate(Context ctx) {
 		String empId = "" + getEmployeeId(ctx);
-		return getString2(ctx, "coach_salary_info" + empId,
+		return getString(ctx, "coach_salary_info" + empId,
 				"private_class_rate");
 	}
 
 	public static boolean isSalarySetting(Context ctx) {
 		String empId = "" + getEmployeeId(ctx);
-		return getBoolean2(ctx, "coach_salary_info" + empId,
+		return getBoolean(ctx, "coach_salary_info" + empId,
 				"salary_setting");
 	}
 
 	public static void setSalarySetting(Context ctx) {
 		String empId = "" + getEmployeeId(ctx);
-		putBoolean2(ctx, "coach_salary_info" + empId,
+		putBoolean(ctx, "coach_salary_info" + empId,
 				"salary_setting", true);
 	}
 
 	public static String getSalaryTime(Context ctx) {
 		String empId = "" + getEmployeeId(ctx);
-		return getString2(ctx, "coach_salary_info" + empId,
+		return getString(ctx, "coach_salary_info" + empId,
 				"salary_time");
 	}
 
@@ -213,11 +213,11 @@ public class PrefsUtil {
 	 * @return
 	 */
 	public static String getHeadImg(Context ctx) {
-		return getString2(ctx, "login_info", "head_img");
+		return getString(ctx, "login_info", "head_img");
 	}
 
 	public static String getLoginMemberClub(Context ctx) {
-		return getString2(ctx, "login_info", "login_member_club");
+		return getString(ctx, "login_info", "login_member_club");
 	}
 
 	/**
@@ -226,79 +226,79 @@ public class PrefsUtil {
 	 * @return
 	 */
 	public static String getMemberRealName(Context ctx) {
-		return getString2(ctx, "member_card_info",
+		return getString(ctx, "member_card_info",
 				"member_real_name");
 	}
 
 	public static long getMemberCardLoginInTime(Context ctx) {
-		return getLong2(ctx, "member_card_info", "member_card_login_in_time");
+		return getLong(ctx, "member_card_info", "member_card_login_in_time");
 	}
 
 	public static long getMemberCardLoginOutTime(Context ctx) {
-		return getLong2(ctx, "member_card_info", "member_card_login_out_time");
+		return getLong(ctx, "member_card_info", "member_card_login_out_time");
 	}
 
 	public static void setMemberCardLoginInTime(Context ctx, long value) {
 		String empId = "" + getEmployeeId(ctx);
-		putLong2(ctx, "member_card_info",
+		putLong(ctx, "member_card_info",
 				"member_card_login_in_time", value);
 	}
 
 	public static void setMemberCardLoginOutTime(Context ctx, long value) {
 		String empId = "" + getEmployeeId(ctx);
-		putLong2(ctx, "member_card_info",
+		putLong(ctx, "member_card_info",
 				"member_card_login_out_time", value);
 	}
 
 	public static float getMemberPreDeposit(Context ctx) {
-		return getFloat2(ctx, "member_card_info",
+		return getFloat(ctx, "member_card_info",
 				"member_pre_deposit");
 	}
 
 	public static String getMemberCardNum(Context ctx) {
-		return getString2(ctx, "member_card_info",
+		return getString(ctx, "member_card_info",
 				"member_card_num");
 	}
 
 	public static int getMemberCardType(Context ctx) {
-		return getInt2(ctx, "member_card_info",
+		return getInt(ctx, "member_card_info",
 				"member_card_type");
 	}
 
 	public static String getMemberCardTypeName(Context ctx) {
-		return getString2(ctx, "member_card_info",
+		return getString(ctx, "member_card_info",
 				"member_card_type_name");
 	}
 
 	public static long getMemberCardBegin(Context ctx) {
-		return getLong2(ctx, "member_card_info",
+		return getLong(ctx, "member_card_info",
 				"member_card_begin");
 	}
 
 	public static long getMemberCardEnd(Context ctx) {
-		return getLong2(ctx, "member_card_info",
+		return getLong(ctx, "member_card_info",
 				"member_card_end");
 	}
 
 	public static int getMemberCardRemainTimes(Context ctx) {
-		return getInt2(ctx, "member_card_info",
+		return getInt(ctx, "member_card_info",
 				"member_card_remain_times");
 	}
 
     public static int getLoginGender(Context ctx) {
-        return getInt2(ctx, "login_info", "login_gender");
+        return getInt(ctx, "login_info", "login_gender");
     }
 
 	public static String getRoleName(Context ctx) {
-		return getString2(ctx, "login_info", "role_name");
+		return getString(ctx, "login_info", "role_name");
 	}
 
     public static String getNickName(Context ctx) {
-        return getString2(ctx, "login_info", "nick_name");
+        return getString(ctx, "login_info", "nick_name");
     }
 
     public static void setNickName(Context ctx, String nickName) {
-        putString2(ctx, "login_info", "nick_name", nickName);
+        putString(ctx, "login_info", "nick_name", nickName);
     }
 
 
@@ -324,7 +324,7 @@ public class PrefsUtil {
 	 * @return
 	 */
 	public static String getPersonSign(Context ctx) {
-		return getString2(ctx, "login_info", "person_sign");
+		return getString(ctx, "login_info", "person_sign");
 	}
 	/**
 	 * 设置登录的用户名密码
@@ -351,14 +351,14 @@ public class PrefsUtil {
 	 * @return
 	 */
 	public static String getLoginUsername(Context ctx) {
-		return getString2(ctx, "login_info","login_username");
+		return getString(ctx, "login_info","login_username");
 	}
 	public static String getLoginPassword(Context ctx) {
-		return getString2(ctx, "login_info","login_password");
+		return getString(ctx, "login_info","login_password");
 	}
 	public static void setSalaryTime(Context ctx, String salaryTime) {
 		String empId = "" + getEmployeeId(ctx);
-		putString2(ctx, "coach_salary_info" + empId,
+		putString(ctx, "coach_salary_info" + empId,
 				"salary_time", salaryTime);
 	}
 
