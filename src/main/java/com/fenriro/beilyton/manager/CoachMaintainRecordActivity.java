@@ -30,13 +30,13 @@ public class CoachMaintainRecordActivity extends Activity implements View.OnClic
 	Context context;
 	ListView listView;
 	ManagerCoachCareAdapter adapter;
-	ManagerViewCoachCareRecordInfoBean weekInfo;
-	ManagerViewCoachCareRecordInfoBean monthInfo;
-	ManagerViewCoachCareRecordInfoBean todayInfo;
 	ManagerViewCoachCareRecordInfoBean rangeInfo;
-	List<ManagerViewCoachCareRecordBean> todayRecords;
+	ManagerViewCoachCareRecordInfoBean weekInfo;
+	ManagerViewCoachCareRecordInfoBean yearInfo;
+	ManagerViewCoachCareRecordInfoBean monthInfo;
 	List<ManagerViewCoachCareRecordBean> weekRecords;
 	List<ManagerViewCoachCareRecordBean> monthRecords;
+	List<ManagerViewCoachCareRecordBean> yearRecords;
 	List<ManagerViewCoachCareRecordBean> rangeRecords;
 	int currentTab;
 
@@ -69,7 +69,7 @@ public class CoachMaintainRecordActivity extends Activity implements View.OnClic
 		for (TextView t : tabs) {
 			t.setTextColor(getResources().getColor(t == tabs[tab - 1] ? R.color.blue2 : R.color.text_color_1));
 		}
-		List<ManagerViewCoachCareRecordBean> records = tab == 1 ? todayRecords : tab == 2 ? weekRecords : monthRecords;
+		List<ManagerViewCoachCareRecordBean> records = tab == 1 ? weekRecords : tab == 2 ? monthRecords : yearRecords;
 		if (records != null) {
 			adapter.setRecords(records);
 			return;

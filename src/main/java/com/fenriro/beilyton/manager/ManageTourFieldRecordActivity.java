@@ -31,10 +31,10 @@ public class ManageTourFieldRecordActivity extends Activity implements View.OnCl
 	Context activityContext;
 	ListView recordListView;
 	TourFieldRecordAdapter adapter;
-	TourFieldInfoBean fieldInfo;
 	TourFieldInfoBean weekFieldInfo;
 	TourFieldInfoBean monthFieldInfo;
 	TourFieldInfoBean quarterFieldInfo;
+	TourFieldInfoBean customFieldInfo;
 	int weekPage = 1;
 	int monthPage = 1;
 	int quarterPage = 1;

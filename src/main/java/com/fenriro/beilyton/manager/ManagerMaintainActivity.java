@@ -30,13 +30,13 @@ public class ManagerMaintainActivity extends Activity implements View.OnClickLis
 	Context context;
 	ListView recordListView;
 	ManagerCoachCareAdapterV2 recordAdapter;
-	ManagerViewCoachCareRecordInfoBean summaryInfo;
 	ManagerViewCoachCareRecordInfoBean weekSummaryInfo;
 	ManagerViewCoachCareRecordInfoBean monthSummaryInfo;
-	ManagerViewCoachCareRecordInfoBean recordInfo;
-	List<ManagerViewCoachCareRecordBean> tabOneRecords;
-	List<ManagerViewCoachCareRecordBean> tabTwoRecords;
-	List<ManagerViewCoachCareRecordBean> tabThreeRecords;
+	ManagerViewCoachCareRecordInfoBean yearSummaryInfo;
+	ManagerViewCoachCareRecordInfoBean searchSummaryInfo;
+	List<ManagerViewCoachCareRecordBean> weekRecords;
+	List<ManagerViewCoachCareRecordBean> monthRecords;
+	List<ManagerViewCoachCareRecordBean> yearRecords;
 	List<ManagerViewCoachCareRecordBean> allRecords;
 	int selectedTab;
 
@@ -69,7 +69,7 @@ public class ManagerMaintainActivity extends Activity implements View.OnClickLis
 		for (TextView t : tabs) {
 			t.setTextColor(getResources().getColor(t == tabs[tab - 1] ? R.color.blue2 : R.color.text_color_1));
 		}
-		List<ManagerViewCoachCareRecordBean> records = tab == 1 ? tabOneRecords : tab == 2 ? tabTwoRecords : tabThreeRecords;
+		List<ManagerViewCoachCareRecordBean> records = tab == 1 ? weekRecords : tab == 2 ? monthRecords : yearRecords;
 		if (records != null) {
 			recordAdapter.setRecords(records);
 			return;

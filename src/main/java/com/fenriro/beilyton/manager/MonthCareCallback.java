@@ -31,28 +31,28 @@ class MonthCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack
 			LogUtil.log("month manager care:" + result);
 			// If parsing fails, only a toast is shown and the previous list stays.
 			try {
-				activity.rangeInfo = JsonUtil.fromJson(result,
+				activity.monthInfo = JsonUtil.fromJson(result,
 						ManagerViewCoachCareRecordInfoBean.class);
 			} catch (Exception e) {
 				ToastUtils.showToast(activity.context, "数据解析出错!");
 				return;
 			}
-			if (activity.rangeInfo != null) {
-				if (activity.rangeInfo.isResultFlag()) {
-					activity.weekRecords = activity.rangeInfo
+			if (activity.monthInfo != null) {
+				if (activity.monthInfo.isResultFlag()) {
+					activity.monthRecords = activity.monthInfo
 							.getWorkTargetForEmployee();
 					// An existing adapter is reused and its records are swapped, rather than a new
 					// one being built.
 					if (activity.adapter == null) {
-						activity.adapter = new ManagerCoachCareAdapter(activity.context, activity.weekRecords);
+						activity.adapter = new ManagerCoachCareAdapter(activity.context, activity.monthRecords);
 						activity.listView.setAdapter(activity.adapter);
 					} else {
-						activity.adapter.setRecords(activity.weekRecords);
+						activity.adapter.setRecords(activity.monthRecords);
 					}
 				} else {// error
 					// For example, msg "3" looks up the string resource "error3"; an unknown key
 					// falls back to the default text.
-					String tmp = "error" + activity.rangeInfo.getMsg();
+					String tmp = "error" + activity.monthInfo.getMsg();
 					int id = ResourceUtil.getResourceId(activity.context,
 							tmp, "string");
 					String msg = "未知错误";

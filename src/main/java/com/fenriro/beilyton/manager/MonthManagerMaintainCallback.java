@@ -8,7 +8,7 @@ import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
- * Loads a tab into weekSummaryInfo and tabTwoRecords. recordAdapter is shared with the other tab
+ * Loads a tab into monthSummaryInfo and monthRecords. recordAdapter is shared with the other tab
  * callbacks, so the last response to arrive decides what recordListView shows.
  */
 class MonthManagerMaintainCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
@@ -33,30 +33,30 @@ class MonthManagerMaintainCallback extends com.lidroid.xutils.http.callback.Requ
             LogUtil.log("month manager maintain:" + txt);
 
             try {
-                // If parsing throws, weekSummaryInfo keeps the previous response.
-                activity.weekSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                // If parsing throws, monthSummaryInfo keeps the previous response.
+                activity.monthSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;
             }
 
-            if (activity.weekSummaryInfo != null) {
-                if (activity.weekSummaryInfo.isResultFlag()) {
-                    // There is no paging: each accepted response replaces tabTwoRecords outright.
-                    activity.tabTwoRecords = activity.weekSummaryInfo.getWorkTargetForEmployee();
+            if (activity.monthSummaryInfo != null) {
+                if (activity.monthSummaryInfo.isResultFlag()) {
+                    // There is no paging: each accepted response replaces monthRecords outright.
+                    activity.monthRecords = activity.monthSummaryInfo.getWorkTargetForEmployee();
 
                     if (activity.recordAdapter == null) {
-                        activity.recordAdapter = new ManagerCoachCareAdapterV2(activity.context, activity.tabTwoRecords);
+                        activity.recordAdapter = new ManagerCoachCareAdapterV2(activity.context, activity.monthRecords);
                         activity.recordListView.setAdapter(activity.recordAdapter);
                     } else {
-                        activity.recordAdapter.setRecords(activity.tabTwoRecords);
+                        activity.recordAdapter.setRecords(activity.monthRecords);
                     }
                 } else {
                     int resId = 0;
                     String error = "";
 
                     // e.g. msg "1002" looks up "error1002"; resId 0 keeps the unknown-error text.
-                    error = "error" + activity.weekSummaryInfo.getMsg();
+                    error = "error" + activity.monthSummaryInfo.getMsg();
 
                     // look up a localized message for the server's error code
                     resId = ResourceUtil.getResourceId(activity.context, error,

@@ -20,7 +20,7 @@ import java.util.List;
 class MonthTourCallback extends RequestCallBack<String> {
 
 	/**
-	 * Pages in the month tab's records. The parsed response is kept in weekFieldInfo, while paging
+	 * Pages in the month tab's records. The parsed response is kept in monthFieldInfo, while paging
 	 * uses monthPage, monthMaxPage and monthRecords.
 	 */
 	final ManageTourFieldRecordActivity activity;
@@ -43,25 +43,25 @@ class MonthTourCallback extends RequestCallBack<String> {
 			LogUtil.log("month manager tour:" + result);
 
 			try {
-				activity.weekFieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
+				activity.monthFieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
 			} catch (Exception ex) {
 				ToastUtils.showToast(activity.activityContext, "数据解析出错!");
 				return;
 			}
 			
-			if(activity.weekFieldInfo!=null)
+			if(activity.monthFieldInfo!=null)
 			{
-				boolean resultFlag = activity.weekFieldInfo.isResultFlag();
+				boolean resultFlag = activity.monthFieldInfo.isResultFlag();
 				if (resultFlag) {
 
-					activity.monthMaxPage = activity.weekFieldInfo.getTotalPage();
+					activity.monthMaxPage = activity.monthFieldInfo.getTotalPage();
 					
 					// Page 1 replaces monthRecords and later pages append to it. Appending needs
 					// the earlier list to exist and the response list to be non-null.
 					if (activity.monthPage == 1) {
-						activity.monthRecords = activity.weekFieldInfo.getInspectionTourRecords();
+						activity.monthRecords = activity.monthFieldInfo.getInspectionTourRecords();
 					} else {
-						List<TourFieldRecordBean> list = activity.weekFieldInfo.getInspectionTourRecords();
+						List<TourFieldRecordBean> list = activity.monthFieldInfo.getInspectionTourRecords();
 						activity.monthRecords.addAll(list);
 					}
 					
@@ -80,7 +80,7 @@ class MonthTourCallback extends RequestCallBack<String> {
 				} else {
 
 					// msg "5" would look up the resource error5. With no match, the text is 未知错误.
-					String errorString = "error" + activity.weekFieldInfo.getMsg();
+					String errorString = "error" + activity.monthFieldInfo.getMsg();
 
 					int result_id = ResourceUtil.getResourceId(activity.activityContext, errorString, "string");
 

@@ -31,16 +31,16 @@ class SearchCareCallback extends com.lidroid.xutils.http.callback.RequestCallBac
 			LogUtil.log("search manager care:" + result);
 			// If parsing fails, only a toast is shown and the previous list stays.
 			try {
-				activity.weekInfo = JsonUtil.fromJson(result,
+				activity.rangeInfo = JsonUtil.fromJson(result,
 						ManagerViewCoachCareRecordInfoBean.class);
 			} catch (Exception e) {
 				ToastUtils.showToast(activity.context, "数据解析出错!");
 				return;
 			}
-			if (activity.weekInfo != null) {
-				if (activity.weekInfo.isResultFlag()) {
+			if (activity.rangeInfo != null) {
+				if (activity.rangeInfo.isResultFlag()) {
 					activity.currentTab=4;
-					activity.rangeRecords = activity.weekInfo
+					activity.rangeRecords = activity.rangeInfo
 							.getWorkTargetForEmployee();
 					// An existing adapter is reused and its records are swapped, rather than a new
 					// one being built.
@@ -53,7 +53,7 @@ class SearchCareCallback extends com.lidroid.xutils.http.callback.RequestCallBac
 				} else {// error
 					// For example, msg "3" looks up the string resource "error3"; an unknown key
 					// falls back to the default text.
-					String tmp = "error" + activity.weekInfo.getMsg();
+					String tmp = "error" + activity.rangeInfo.getMsg();
 					int id = ResourceUtil.getResourceId(activity.context,
 							tmp, "string");
 					String msg = "未知错误";

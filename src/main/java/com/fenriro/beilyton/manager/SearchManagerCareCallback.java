@@ -8,7 +8,7 @@ import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
- * Loads search results into recordInfo and allRecords through the recordAdapter shared with the
+ * Loads search results into searchSummaryInfo and allRecords through the recordAdapter shared with the
  * tab callbacks.
  */
 class SearchManagerCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
@@ -34,19 +34,19 @@ class SearchManagerCareCallback extends com.lidroid.xutils.http.callback.Request
             LogUtil.log("search manager care:" + txt);
 
             try {
-                // If parsing throws, recordInfo keeps the previous response.
-                activity.recordInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                // If parsing throws, searchSummaryInfo keeps the previous response.
+                activity.searchSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;
             }
 
-            if (activity.recordInfo != null) {
-                if (activity.recordInfo.isResultFlag()) {
+            if (activity.searchSummaryInfo != null) {
+                if (activity.searchSummaryInfo.isResultFlag()) {
                     // selectedTab becomes 4 only on an accepted response. A rejected search leaves
                     // the current tab and its records on screen.
                     activity.selectedTab = 4;
-                    activity.allRecords = activity.recordInfo.getWorkTargetForEmployee();
+                    activity.allRecords = activity.searchSummaryInfo.getWorkTargetForEmployee();
 
                     if (activity.recordAdapter == null) {
                         activity.recordAdapter = new ManagerCoachCareAdapterV2(activity.context, activity.allRecords);
@@ -59,7 +59,7 @@ class SearchManagerCareCallback extends com.lidroid.xutils.http.callback.Request
                     String error = "";
 
                     // e.g. msg "1002" looks up "error1002"; resId 0 keeps the unknown-error text.
-                    error = "error" + activity.recordInfo.getMsg();
+                    error = "error" + activity.searchSummaryInfo.getMsg();
 
                     // look up a localized message for the server's error code
                     resId = ResourceUtil.getResourceId(activity.context, error,

@@ -21,7 +21,7 @@ class SearchTourCallback extends RequestCallBack<String> {
 
 	/**
 	 * Handles search results. A successful result switches the screen to tab 4 and pages into
-	 * allRecords. The parsed response is kept in quarterFieldInfo.
+	 * allRecords. The parsed response is kept in customFieldInfo.
 	 */
 	final ManageTourFieldRecordActivity activity;
 
@@ -43,15 +43,15 @@ class SearchTourCallback extends RequestCallBack<String> {
 			LogUtil.log("search manager tour:" + result);
 
 			try {
-				activity.quarterFieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
+				activity.customFieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
 			} catch (Exception ex) {
 				ToastUtils.showToast(activity.activityContext, "数据解析出错!");
 				return;
 			}
 			
-			if(activity.quarterFieldInfo!=null)
+			if(activity.customFieldInfo!=null)
 			{
-				boolean resultFlag = activity.quarterFieldInfo.isResultFlag();
+				boolean resultFlag = activity.customFieldInfo.isResultFlag();
 				if (resultFlag) {
 					
 					// Tab colours are reset and currentTab is set before the list changes, so item
@@ -62,14 +62,14 @@ class SearchTourCallback extends RequestCallBack<String> {
 					
 					activity.currentTab = 4;
 
-					activity.customMaxPage = activity.quarterFieldInfo.getTotalPage();
+					activity.customMaxPage = activity.customFieldInfo.getTotalPage();
 					
 					// customPage 1 replaces allRecords and later pages append to it. Appending
 					// needs the earlier list to exist and the response list to be non-null.
 					if (activity.customPage == 1) {
-						activity.allRecords = activity.quarterFieldInfo.getInspectionTourRecords();
+						activity.allRecords = activity.customFieldInfo.getInspectionTourRecords();
 					} else {
-						List<TourFieldRecordBean> list = activity.quarterFieldInfo.getInspectionTourRecords();
+						List<TourFieldRecordBean> list = activity.customFieldInfo.getInspectionTourRecords();
 						activity.allRecords.addAll(list);
 					}
 					
@@ -89,7 +89,7 @@ class SearchTourCallback extends RequestCallBack<String> {
 
 					// The failure text comes from the resource "error" + msg, or 未知错误 when none
 					// matches.
-					String errorString = "error" + activity.quarterFieldInfo.getMsg();
+					String errorString = "error" + activity.customFieldInfo.getMsg();
 
 					int result_id = ResourceUtil.getResourceId(activity.activityContext, errorString, "string");
 

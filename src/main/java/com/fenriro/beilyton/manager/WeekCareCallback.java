@@ -30,28 +30,28 @@ class WeekCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<
 			LogUtil.log("week manager care:" + result);
 			// If parsing fails, only a toast is shown and the previous list stays.
 			try {
-				activity.monthInfo = JsonUtil.fromJson(result,
+				activity.weekInfo = JsonUtil.fromJson(result,
 						ManagerViewCoachCareRecordInfoBean.class);
 			} catch (Exception e) {
 				ToastUtils.showToast(activity.context, "数据解析出错!");
 				return;
 			}
-			if (activity.monthInfo != null) {
-				if (activity.monthInfo.isResultFlag()) {
-					activity.todayRecords = activity.monthInfo
+			if (activity.weekInfo != null) {
+				if (activity.weekInfo.isResultFlag()) {
+					activity.weekRecords = activity.weekInfo
 							.getWorkTargetForEmployee();
 					// An existing adapter is reused and its records are swapped, rather than a new
 					// one being built.
 					if (activity.adapter == null) {
-						activity.adapter = new ManagerCoachCareAdapter(activity.context, activity.todayRecords);
+						activity.adapter = new ManagerCoachCareAdapter(activity.context, activity.weekRecords);
 						activity.listView.setAdapter(activity.adapter);
 					} else {
-						activity.adapter.setRecords(activity.todayRecords);
+						activity.adapter.setRecords(activity.weekRecords);
 					}
 				} else {// error
 					// For example, msg "3" looks up the string resource "error3"; an unknown key
 					// falls back to the default text.
-					String tmp = "error" + activity.monthInfo.getMsg();
+					String tmp = "error" + activity.weekInfo.getMsg();
 					int id = ResourceUtil.getResourceId(activity.context,
 							tmp, "string");
 					String msg = "未知错误";

@@ -8,7 +8,7 @@ import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
- * Loads one tab of coach-care records into summaryInfo and tabOneRecords. recordAdapter is shared
+ * Loads one tab of coach-care records into weekSummaryInfo and weekRecords. recordAdapter is shared
  * with the other tab callbacks, so whichever response arrives last decides what recordListView
  * shows.
  */
@@ -34,31 +34,31 @@ class WeekManagerMaintainCallback extends com.lidroid.xutils.http.callback.Reque
             LogUtil.log("week manager maintain:" + txt);
 
             try {
-                // If parsing throws, summaryInfo keeps the previous response.
-                activity.summaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                // If parsing throws, weekSummaryInfo keeps the previous response.
+                activity.weekSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;
             }
 
-            if (activity.summaryInfo != null) {
-                if (activity.summaryInfo.isResultFlag()) {
+            if (activity.weekSummaryInfo != null) {
+                if (activity.weekSummaryInfo.isResultFlag()) {
                     // There is no paging here: each accepted response replaces the tab's records
                     // outright.
-                    activity.tabOneRecords = activity.summaryInfo.getWorkTargetForEmployee();
+                    activity.weekRecords = activity.weekSummaryInfo.getWorkTargetForEmployee();
 
                     if (activity.recordAdapter == null) {
-                        activity.recordAdapter = new ManagerCoachCareAdapterV2(activity.context, activity.tabOneRecords);
+                        activity.recordAdapter = new ManagerCoachCareAdapterV2(activity.context, activity.weekRecords);
                         activity.recordListView.setAdapter(activity.recordAdapter);
                     } else {
-                        activity.recordAdapter.setRecords(activity.tabOneRecords);
+                        activity.recordAdapter.setRecords(activity.weekRecords);
                     }
                 } else {
                     int resId = 0;
                     String error = "";
 
                     // e.g. msg "1002" looks up "error1002"; resId 0 keeps the unknown-error text.
-                    error = "error" + activity.summaryInfo.getMsg();
+                    error = "error" + activity.weekSummaryInfo.getMsg();
 
                     // look up a localized message for the server's error code
                     resId = ResourceUtil.getResourceId(activity.context, error,

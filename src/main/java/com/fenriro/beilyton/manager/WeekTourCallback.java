@@ -43,26 +43,26 @@ class WeekTourCallback extends RequestCallBack<String> {
 			LogUtil.log("week manager tour:" + result);
 
 			try {
-				activity.fieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
+				activity.weekFieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
 			} catch (Exception ex) {
 				ToastUtils.showToast(activity.activityContext, "数据解析出错!");
 				return;
 			}
 			
-			if(activity.fieldInfo!=null)
+			if(activity.weekFieldInfo!=null)
 			{
-				boolean resultFlag = activity.fieldInfo.isResultFlag();
+				boolean resultFlag = activity.weekFieldInfo.isResultFlag();
 				if (resultFlag) {
 
-					activity.weekMaxPage = activity.fieldInfo.getTotalPage();
+					activity.weekMaxPage = activity.weekFieldInfo.getTotalPage();
 					
 					// Page 1 replaces the list and later pages append to it. Appending needs
 					// weekRecords to already hold earlier pages and the response list to be
 					// non-null.
 					if (activity.weekPage == 1) {
-						activity.weekRecords = activity.fieldInfo.getInspectionTourRecords();
+						activity.weekRecords = activity.weekFieldInfo.getInspectionTourRecords();
 					} else {
-						List<TourFieldRecordBean> list = activity.fieldInfo.getInspectionTourRecords();
+						List<TourFieldRecordBean> list = activity.weekFieldInfo.getInspectionTourRecords();
 						activity.weekRecords.addAll(list);
 					}
 					
@@ -82,7 +82,7 @@ class WeekTourCallback extends RequestCallBack<String> {
 
 					// A failed result maps msg to the string resource "error" + msg, falling back
 					// to 未知错误 when none exists.
-					String errorString = "error" + activity.fieldInfo.getMsg();
+					String errorString = "error" + activity.weekFieldInfo.getMsg();
 
 					int result_id = ResourceUtil.getResourceId(activity.activityContext, errorString, "string");
 

@@ -30,28 +30,28 @@ class YearCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<
 			LogUtil.log("year mananger care:" + result);
 			// If parsing fails, only a toast is shown and the previous list stays.
 			try {
-				activity.todayInfo = JsonUtil.fromJson(result,
+				activity.yearInfo = JsonUtil.fromJson(result,
 						ManagerViewCoachCareRecordInfoBean.class);
 			} catch (Exception e) {
 				ToastUtils.showToast(activity.context, "数据解析出错!");
 				return;
 			}
-			if (activity.todayInfo != null) {
-				if (activity.todayInfo.isResultFlag()) {
-					activity.monthRecords = activity.todayInfo
+			if (activity.yearInfo != null) {
+				if (activity.yearInfo.isResultFlag()) {
+					activity.yearRecords = activity.yearInfo
 							.getWorkTargetForEmployee();
 					// An existing adapter is reused and its records are swapped, rather than a new
 					// one being built.
 					if (activity.adapter == null) {
-						activity.adapter = new ManagerCoachCareAdapter(activity.context, activity.monthRecords);
+						activity.adapter = new ManagerCoachCareAdapter(activity.context, activity.yearRecords);
 						activity.listView.setAdapter(activity.adapter);
 					} else {
-						activity.adapter.setRecords(activity.monthRecords);
+						activity.adapter.setRecords(activity.yearRecords);
 					}
 				} else {// error
 					// For example, msg "3" looks up the string resource "error3"; an unknown key
 					// falls back to the default text.
-					String tmp = "error" + activity.todayInfo.getMsg();
+					String tmp = "error" + activity.yearInfo.getMsg();
 					int id = ResourceUtil.getResourceId(activity.context,
 							tmp, "string");
 					String msg = "未知错误";

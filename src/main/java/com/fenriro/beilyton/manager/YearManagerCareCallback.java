@@ -8,7 +8,7 @@ import com.fenriro.beilyton.utils.ResourceUtil;
 import com.fenriro.beilyton.utils.ToastUtils;
 
 /**
- * Loads a tab into monthSummaryInfo and tabThreeRecords. recordAdapter is shared with the other
+ * Loads a tab into yearSummaryInfo and yearRecords. recordAdapter is shared with the other
  * tab callbacks, so the last response to arrive decides what recordListView shows.
  */
 class YearManagerCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
@@ -33,31 +33,31 @@ class YearManagerCareCallback extends com.lidroid.xutils.http.callback.RequestCa
             LogUtil.log("year mananger care:" + txt);
 
             try {
-                // If parsing throws, monthSummaryInfo keeps the previous response.
-                activity.monthSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                // If parsing throws, yearSummaryInfo keeps the previous response.
+                activity.yearSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;
             }
 
-            if (activity.monthSummaryInfo != null) {
-                if (activity.monthSummaryInfo.isResultFlag()) {
-                    // There is no paging: each accepted response replaces tabThreeRecords
+            if (activity.yearSummaryInfo != null) {
+                if (activity.yearSummaryInfo.isResultFlag()) {
+                    // There is no paging: each accepted response replaces yearRecords
                     // outright.
-                    activity.tabThreeRecords = activity.monthSummaryInfo.getWorkTargetForEmployee();
+                    activity.yearRecords = activity.yearSummaryInfo.getWorkTargetForEmployee();
 
                     if (activity.recordAdapter == null) {
-                        activity.recordAdapter = new ManagerCoachCareAdapterV2(activity.context, activity.tabThreeRecords);
+                        activity.recordAdapter = new ManagerCoachCareAdapterV2(activity.context, activity.yearRecords);
                         activity.recordListView.setAdapter(activity.recordAdapter);
                     } else {
-                        activity.recordAdapter.setRecords(activity.tabThreeRecords);
+                        activity.recordAdapter.setRecords(activity.yearRecords);
                     }
                 } else {
                     int resId = 0;
                     String error = "";
 
                     // e.g. msg "1002" looks up "error1002"; resId 0 keeps the unknown-error text.
-                    error = "error" + activity.monthSummaryInfo.getMsg();
+                    error = "error" + activity.yearSummaryInfo.getMsg();
 
                     // look up a localized message for the server's error code
                     resId = ResourceUtil.getResourceId(activity.context, error,

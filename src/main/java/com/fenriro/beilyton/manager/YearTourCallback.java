@@ -20,7 +20,7 @@ import java.util.List;
 class YearTourCallback extends RequestCallBack<String> {
 
 	/**
-	 * Pages in the quarter tab's records. The parsed response is kept in monthFieldInfo, while
+	 * Pages in the quarter tab's records. The parsed response is kept in quarterFieldInfo, while
 	 * paging uses quarterPage, quarterMaxPage and quarterRecords.
 	 */
 	final ManageTourFieldRecordActivity activity;
@@ -43,25 +43,25 @@ class YearTourCallback extends RequestCallBack<String> {
 			LogUtil.log("year manager tour:" + result);
 
 			try {
-				activity.monthFieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
+				activity.quarterFieldInfo = JsonUtil.fromJson(result, TourFieldInfoBean.class);
 			} catch (Exception ex) {
 				ToastUtils.showToast(activity.activityContext, "数据解析出错!");
 				return;
 			}
 			
-			if(activity.monthFieldInfo!=null)
+			if(activity.quarterFieldInfo!=null)
 			{
-				boolean resultFlag = activity.monthFieldInfo.isResultFlag();
+				boolean resultFlag = activity.quarterFieldInfo.isResultFlag();
 				if (resultFlag) {
 
-					activity.quarterMaxPage = activity.monthFieldInfo.getTotalPage();
+					activity.quarterMaxPage = activity.quarterFieldInfo.getTotalPage();
 					
 					// Page 1 replaces quarterRecords and later pages append to it. Appending needs
 					// the earlier list to exist and the response list to be non-null.
 					if (activity.quarterPage == 1) {
-						activity.quarterRecords = activity.monthFieldInfo.getInspectionTourRecords();
+						activity.quarterRecords = activity.quarterFieldInfo.getInspectionTourRecords();
 					} else {
-						List<TourFieldRecordBean> list = activity.monthFieldInfo.getInspectionTourRecords();
+						List<TourFieldRecordBean> list = activity.quarterFieldInfo.getInspectionTourRecords();
 						activity.quarterRecords.addAll(list);
 					}
 					
@@ -81,7 +81,7 @@ class YearTourCallback extends RequestCallBack<String> {
 
 					// The failure text comes from the resource "error" + msg, or 未知错误 when none
 					// matches.
-					String errorString = "error" + activity.monthFieldInfo.getMsg();
+					String errorString = "error" + activity.quarterFieldInfo.getMsg();
 
 					int result_id = ResourceUtil.getResourceId(activity.activityContext, errorString, "string");
 
