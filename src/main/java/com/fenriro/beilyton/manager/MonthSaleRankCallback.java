@@ -44,19 +44,19 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
     		switch (rankType) {
 			case 3:
 				try {
-					activity.insideSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+					activity.monthMemberCardInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			// This break leaves the switch, so a parse error skips showSaleRanks.
 	    			break;
 	    		}
-	    		if(activity.insideSaleInfo!=null){
-	    			if(activity.insideSaleInfo.isResultFlag()){
-	    				activity.monthMemberCardRanks = activity.insideSaleInfo.getSaleRecord();
+	    		if(activity.monthMemberCardInfo!=null){
+	    			if(activity.monthMemberCardInfo.isResultFlag()){
+	    				activity.monthMemberCardRanks = activity.monthMemberCardInfo.getSaleRecord();
 	        		}else {
 	        			// The name is "error" plus the server message, e.g. "103" gives
 	        			// "error103". An id of 0 falls back to 未知错误.
-	        			String codeId="error"+activity.insideSaleInfo.getMsg();
+	        			String codeId="error"+activity.monthMemberCardInfo.getMsg();
 						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
@@ -71,17 +71,17 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 				break;
 			case 4:
 				try {
-	    			// Same steps as case 3, into outsideSaleInfo and monthInsideRanks.
-	    			activity.outsideSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			// Same steps as case 3, into monthInsideInfo and monthInsideRanks.
+	    			activity.monthInsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
 	    		}
-	    		if(activity.outsideSaleInfo!=null){
-	    			if(activity.outsideSaleInfo.isResultFlag()){
-	    				activity.monthInsideRanks = activity.outsideSaleInfo.getSaleRecord();
+	    		if(activity.monthInsideInfo!=null){
+	    			if(activity.monthInsideInfo.isResultFlag()){
+	    				activity.monthInsideRanks = activity.monthInsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.outsideSaleInfo.getMsg();
+	        			String codeId="error"+activity.monthInsideInfo.getMsg();
 						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
@@ -94,17 +94,17 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 				break;
 			case 5:
 				try {
-	    			// Same steps again, into privateCoachSaleInfo and monthOutsideRanks.
-	    			activity.privateCoachSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			// Same steps again, into monthOutsideInfo and monthOutsideRanks.
+	    			activity.monthOutsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
 	    		}
-	    		if(activity.privateCoachSaleInfo!=null){
-	    			if(activity.privateCoachSaleInfo.isResultFlag()){
-	    				activity.monthOutsideRanks = activity.privateCoachSaleInfo.getSaleRecord();
+	    		if(activity.monthOutsideInfo!=null){
+	    			if(activity.monthOutsideInfo.isResultFlag()){
+	    				activity.monthOutsideRanks = activity.monthOutsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.privateCoachSaleInfo.getMsg();
+	        			String codeId="error"+activity.monthOutsideInfo.getMsg();
 						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){

@@ -45,10 +45,10 @@ public class RankingActivity extends Activity implements View.OnClickListener
     protected static final String[] roleNames = new String[] { "销售", "教练" };
     protected static final String[] saleTypeNames = new String[] { "会员卡成单", "内场成单", "外场开发DM" };
     protected static final String[] privateCoachAmountNames = new String[] { "私教金额" };
-    ManagerViewSaleRankInfoBean memberCardSaleInfo;
-    ManagerViewSaleRankInfoBean insideSaleInfo;
-    ManagerViewSaleRankInfoBean outsideSaleInfo;
-    ManagerViewSaleRankInfoBean privateCoachSaleInfo;
+    ManagerViewSaleRankInfoBean weekOutsideInfo;
+    ManagerViewSaleRankInfoBean monthMemberCardInfo;
+    ManagerViewSaleRankInfoBean monthInsideInfo;
+    ManagerViewSaleRankInfoBean monthOutsideInfo;
     /**
      * Stored ranking lists, null until filled. A null list is shown as an empty ranking.
      */
@@ -80,8 +80,8 @@ public class RankingActivity extends Activity implements View.OnClickListener
     List<ManagerViewCoachRankBean> monthCoachRanks;
     private ManagerCoachRankAdapter coachAdapter;
     private int periodIndex;
-    ManagerViewSaleRankInfoBean weekTotalSaleInfo;
-    ManagerViewSaleRankInfoBean monthTotalSaleInfo;
+    ManagerViewSaleRankInfoBean weekMemberCardInfo;
+    ManagerViewSaleRankInfoBean weekInsideInfo;
 
     // 当前选中的周期：本周、本月
     private String selectedPeriod = "本周";

@@ -45,19 +45,19 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
     		switch (rankType) {
 			case 0:
 				try {
-	    			activity.weekTotalSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.weekMemberCardInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			// This break leaves the switch, so a parse error skips showSaleRanks.
 	    			break;
 	    		}
-	    		if(activity.weekTotalSaleInfo!=null){
-	    			if(activity.weekTotalSaleInfo.isResultFlag()){
-	    				activity.weekMemberCardRanks = activity.weekTotalSaleInfo.getSaleRecord();
+	    		if(activity.weekMemberCardInfo!=null){
+	    			if(activity.weekMemberCardInfo.isResultFlag()){
+	    				activity.weekMemberCardRanks = activity.weekMemberCardInfo.getSaleRecord();
 	        		}else {
 	        			// The name is "error" plus the server message, e.g. "103" gives
 	        			// "error103". An id of 0 falls back to 未知错误.
-	        			String codeId="error"+activity.weekTotalSaleInfo.getMsg();
+	        			String codeId="error"+activity.weekMemberCardInfo.getMsg();
 						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
@@ -72,18 +72,18 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 				break;
 			case 1:
 				try {
-	    			// Same steps as case 0. The result goes to monthTotalSaleInfo and the list to
+	    			// Same steps as case 0. The result goes to weekInsideInfo and the list to
 	    			// weekInsideRanks.
-	    			activity.monthTotalSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.weekInsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
 	    		}
-	    		if(activity.monthTotalSaleInfo!=null){
-	    			if(activity.monthTotalSaleInfo.isResultFlag()){
-	    				activity.weekInsideRanks = activity.monthTotalSaleInfo.getSaleRecord();
+	    		if(activity.weekInsideInfo!=null){
+	    			if(activity.weekInsideInfo.isResultFlag()){
+	    				activity.weekInsideRanks = activity.weekInsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.monthTotalSaleInfo.getMsg();
+	        			String codeId="error"+activity.weekInsideInfo.getMsg();
 						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
@@ -96,17 +96,17 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 				break;
 			case 2:
 				try {
-	    			// Same steps again, into memberCardSaleInfo and weekOutsideRanks.
-	    			activity.memberCardSaleInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			// Same steps again, into weekOutsideInfo and weekOutsideRanks.
+	    			activity.weekOutsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
 	    		}
-	    		if(activity.memberCardSaleInfo!=null){
-	    			if(activity.memberCardSaleInfo.isResultFlag()){
-	    				activity.weekOutsideRanks = activity.memberCardSaleInfo.getSaleRecord();
+	    		if(activity.weekOutsideInfo!=null){
+	    			if(activity.weekOutsideInfo.isResultFlag()){
+	    				activity.weekOutsideRanks = activity.weekOutsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.memberCardSaleInfo.getMsg();
+	        			String codeId="error"+activity.weekOutsideInfo.getMsg();
 						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
 						String localVal = "未知错误";
 						if(strId !=0){
