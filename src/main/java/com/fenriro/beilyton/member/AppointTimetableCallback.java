@@ -17,14 +17,14 @@ class AppointTimetableCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String message) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtil.log("Exception:" + arg0.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String appointRes = arg0.result;
+	public void onSuccess(ResponseInfo<String> response) {
+		String appointRes = response.result;
 		LogUtil.log("day appoint:" + appointRes);
 		if (appointRes != null) {
 			try {

@@ -15,14 +15,14 @@ class ChallengeCallback2 extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String message) {
 		ToastUtils.showToast(details.context, "网络请求数据出错！");
-		LogUtil.log("Exception:" + arg0.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String challenge2Info = arg0.result;
+	public void onSuccess(ResponseInfo<String> response) {
+		String challenge2Info = response.result;
 		if(challenge2Info != null){   
 			LogUtil.log("挑战返回信息"+challenge2Info);
 		}

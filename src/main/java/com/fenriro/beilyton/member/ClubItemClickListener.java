@@ -16,7 +16,7 @@ class ClubItemClickListener implements AdapterView.OnItemClickListener{
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.currentMember = activity.memberInfos.get(position);
 		PrefsUtil.putBoolean(activity.context, "beilyton_config", "isFirst", false);
 		PrefsUtil.saveMemberLoginInfo(activity.context, activity.currentMember);

@@ -18,14 +18,14 @@ class FrequencySubmitCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String message) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtil.log("Exception:" + arg0.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String result = arg0.result;
+	public void onSuccess(ResponseInfo<String> response) {
+		String result = response.result;
 		LogUtil.log("submitPersonInfo:" + result);
 		if (result != null) {
 			LogUtil.log("submit Activity:" + result);

@@ -21,12 +21,12 @@ class ImLoginCallback implements EMCallBack {
 	}
 
 	@Override
-	public void onError(int arg0, String arg1) {
-		activity.runOnUiThread(new LoginErrorRunnable(this, arg1));
+	public void onError(int code, String message) {
+		activity.runOnUiThread(new LoginErrorRunnable(this, message));
 	}
 
 	@Override
-	public void onProgress(int arg0, String arg1) {
+	public void onProgress(int progress, String status) {
 	}
 
 	@Override

@@ -19,16 +19,16 @@ class MyAppointCallback extends RequestCallBack<String> {
 		this.activity = activity;
 	}
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String message) {
 		activity.stopRefresh();
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		activity.emptyLayout.setVisibility(View.VISIBLE);
-		LogUtil.log("Exception:" + arg0.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String myAppointData = arg0.result;
+	public void onSuccess(ResponseInfo<String> response) {
+		String myAppointData = response.result;
 		activity.stopRefresh();
 		if (myAppointData != null) {
 			LogUtil.log(" my appoint data:" + myAppointData);

@@ -18,15 +18,15 @@ class MyConsumeCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String message) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
 		activity.emptyLayout.setVisibility(View.VISIBLE);
-		LogUtil.log("Exception:" + arg0.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String consumeRecordData = arg0.result;
+	public void onSuccess(ResponseInfo<String> response) {
+		String consumeRecordData = response.result;
 		if (consumeRecordData != null) {
 			LogUtil.log(" my consume record:" + consumeRecordData);
 			try {

@@ -17,14 +17,14 @@ class ParticipantCallback2 extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String message) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtil.log("Exception:" + arg0.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String partakeInfo = arg0.result;
+	public void onSuccess(ResponseInfo<String> response) {
+		String partakeInfo = response.result;
 		if(partakeInfo != null){
 			LogUtil.log("人员信息"+partakeInfo);
 			try {

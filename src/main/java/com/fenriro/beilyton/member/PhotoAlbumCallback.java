@@ -18,15 +18,15 @@ class PhotoAlbumCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String message) {
 		activity.stopRefresh();
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtil.log("Exception:" + arg0.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String photoAlbumResponse = arg0.result;
+	public void onSuccess(ResponseInfo<String> response) {
+		String photoAlbumResponse = response.result;
 		activity.stopRefresh();
 		if (photoAlbumResponse != null) {
 			LogUtil.log(" photo album:" + photoAlbumResponse);

@@ -16,9 +16,9 @@ class TimeTablePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // An identity check is enough because instantiateItem(ViewGroup, int) returns the page view itself.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override

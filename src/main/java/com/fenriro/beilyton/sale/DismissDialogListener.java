@@ -13,10 +13,10 @@ class DismissDialogListener implements DialogInterface.OnClickListener
 	/**
 	 * Puts back the reasons chosen before the dialog opened and dismisses it.
 	 */
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
     {
             host.fitnessReasons.clear();
             host.fitnessReasons.addAll(host.previousReasons);
-            arg0.dismiss();
+            dialog.dismiss();
     }
 }

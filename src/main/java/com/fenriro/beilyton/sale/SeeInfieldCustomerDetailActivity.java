@@ -358,7 +358,7 @@ public class SeeInfieldCustomerDetailActivity extends Activity implements View.O
 		}
 	}
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable editable) {
 		
 	}
 
