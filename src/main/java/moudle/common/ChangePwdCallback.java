@@ -20,12 +20,12 @@ class ChangePwdCallback extends
 	}
 	
 	@Override
-	public void onFailure(final com.lidroid.xutils.exception.HttpException t,
+	public void onFailure(final com.lidroid.xutils.exception.HttpException error,
 			final String strMsg) {
 		// Shows a fixed network-error toast. strMsg is never displayed.
 		ToastUtils
 				.showToast(activity.context, "网络请求数据出错！");
-		LogUtil.log("Exception:" + t.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 	
 	@Override

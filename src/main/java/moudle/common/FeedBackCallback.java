@@ -15,9 +15,9 @@ class FeedBackCallback extends com.lidroid.xutils.http.callback.RequestCallBack<
 	}
 
 	@Override
-	public void onFailure(final com.lidroid.xutils.exception.HttpException t, final String strMsg) {
+	public void onFailure(final com.lidroid.xutils.exception.HttpException error, final String strMsg) {
 		ToastUtils.showToast(activity.context, "网络请求数据出错！");
-		LogUtil.log("Exception:" + t.toString());
+		LogUtil.log("Exception:" + error.toString());
 	}
 
 	@Override

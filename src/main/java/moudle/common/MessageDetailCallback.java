@@ -15,7 +15,7 @@ class MessageDetailCallback extends
 	}
 	
 	@Override
-	public void onFailure(final com.lidroid.xutils.exception.HttpException t,
+	public void onFailure(final com.lidroid.xutils.exception.HttpException error,
 			final String strMsg) {
 	}
 	
