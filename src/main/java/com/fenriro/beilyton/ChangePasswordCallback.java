@@ -1,6 +1,5 @@
 package com.fenriro.beilyton;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.lidroid.xutils.exception.HttpException;
@@ -22,19 +21,14 @@ class ChangePasswordCallback extends RequestCallBack<String> {
    @Override
    public void onFailure(HttpException error, String message) {
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
-      StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
-      String errorText = error.toString();
-      String logText = logBuilder.append(errorText).toString();
-      LogUtil.log(logText);
+      LogUtil.log("Exception:" + error.toString());
    }
 
    @Override
    public void onSuccess(ResponseInfo<String> response) {
       String result = response.result;
       if(result != null) {
-         StringBuilder logBuilder = (new StringBuilder()).append("comfirmChangePassword:");
-         String logText = logBuilder.append(result).toString();
-         LogUtil.log(logText);
+         LogUtil.log("comfirmChangePassword:" + result);
 
          BaseBean bean;
          try {
@@ -48,27 +42,20 @@ class ChangePasswordCallback extends RequestCallBack<String> {
          if(this.activity.baseBean != null) {
             String errorText;
             if(!this.activity.baseBean.isResultFlag()) {
-               StringBuilder keyBuilder = (new StringBuilder()).append("error");
-               ForgetPasswordActivity forgetActivity = this.activity;
-               int errorMsg = forgetActivity.baseBean.getMsg();
-               String resourceName = keyBuilder.append(errorMsg).toString();
-               int resourceId = ResourceUtil.getResourceId(forgetActivity.context, resourceName, "string");
+               String resourceName = "error" + this.activity.baseBean.getMsg();
+               int resourceId = ResourceUtil.getResourceId(this.activity.context, resourceName, "string");
                if(resourceId != 0) {
                   errorText = this.activity.getResources().getString(resourceId);
                } else {
                   errorText = "未知错误";
                }
 
-               Context context = this.activity.context;
-               ToastUtils.showToast(context, errorText);
+               ToastUtils.showToast(this.activity.context, errorText);
             } else {
                Intent intent = new Intent();
-               String phone = this.activity.phone;
-               intent.putExtra("phone_number", phone);
-               String code = this.activity.code;
-               intent.putExtra("check_code", code);
-               Context context = this.activity.context;
-               intent.setClass(context, SetNewPasswordActivity.class);
+               intent.putExtra("phone_number", this.activity.phone);
+               intent.putExtra("check_code", this.activity.code);
+               intent.setClass(this.activity.context, SetNewPasswordActivity.class);
                this.activity.startActivity(intent);
                this.activity.finish();
             }

@@ -1,6 +1,5 @@
 package com.fenriro.beilyton;
 
-import android.content.Context;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -20,10 +19,7 @@ class CheckCodeCallback extends RequestCallBack<String> {
    @Override
    public void onFailure(HttpException error, String message) {
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
-      StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
-      String errorText = error.toString();
-      String logText = logBuilder.append(errorText).toString();
-      LogUtil.log(logText);
+      LogUtil.log("Exception:" + error.toString());
       this.activity.isCounting = true;
    }
 
@@ -31,23 +27,17 @@ class CheckCodeCallback extends RequestCallBack<String> {
    public void onSuccess(ResponseInfo<String> response) {
       String result = response.result;
       if(result != null) {
-         StringBuilder logBuilder = (new StringBuilder()).append("getCheckCode:");
-         String logText = logBuilder.append(result).toString();
-         LogUtil.log(logText);
+         LogUtil.log("getCheckCode:" + result);
 
-         NewBaseBean bean;
          try {
-            bean = JsonUtil.fromJson(result, NewBaseBean.class);
-            this.activity.newBaseBean = bean;
+            this.activity.newBaseBean = JsonUtil.fromJson(result, NewBaseBean.class);
          } catch (Exception e) {
             ToastUtils.showToast(this.activity.context, "数据解析出错!");
             return;
          }
 
          if(this.activity.newBaseBean != null && this.activity.newBaseBean.getResultFlag() == 8001) {
-            Context context = this.activity.context;
-            String resultMessage = this.activity.newBaseBean.getMessage();
-            ToastUtils.showToast(context, resultMessage);
+            ToastUtils.showToast(this.activity.context, this.activity.newBaseBean.getMessage());
          }
       }
 

@@ -1,6 +1,5 @@
 package com.fenriro.beilyton;
 
-import android.content.Context;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -27,10 +26,8 @@ class ChooseEmployeeCallback extends RequestCallBack<String> {
    public void onSuccess(ResponseInfo<String> response) {
       String result = response.result;
       if (result != null) {
-         ChooseImployeeInfoBean info;
          try {
-            info = JsonUtil.fromJson(result, ChooseImployeeInfoBean.class);
-            this.activity.employeeInfo = info;
+            this.activity.employeeInfo = JsonUtil.fromJson(result, ChooseImployeeInfoBean.class);
          } catch (Exception e) {
             this.activity.dismissProgress();
             ToastUtils.showToast(this.activity.context, "数据解析出错!");
@@ -42,9 +39,7 @@ class ChooseEmployeeCallback extends RequestCallBack<String> {
             if (this.activity.employeeInfo.isResultFlag()) {
                this.activity.sortAndShowEmployees();
             } else {
-               StringBuilder keyBuilder = (new StringBuilder()).append("error");
-               String errorMsg = "" + this.activity.employeeInfo.getMsg();
-               String resourceName = keyBuilder.append(errorMsg).toString();
+               String resourceName = "error" + this.activity.employeeInfo.getMsg();
                int resourceId = ResourceUtil.getResourceId(this.activity.context, resourceName, "string");
                String errorText;
                if (resourceId != 0) {
@@ -53,8 +48,7 @@ class ChooseEmployeeCallback extends RequestCallBack<String> {
                   errorText = "未知错误";
                }
 
-               Context context = this.activity.context;
-               ToastUtils.showToast(context, errorText);
+               ToastUtils.showToast(this.activity.context, errorText);
             }
          }
       }

@@ -1,6 +1,5 @@
 package com.fenriro.beilyton;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -28,20 +27,15 @@ class EmployeeLoginCallback extends RequestCallBack<String> {
    public void onFailure(HttpException error, String message) {
       this.activity.progressDialog.dismiss();
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
-      StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
-      String errorText = error.toString();
-      String logText = logBuilder.append(errorText).toString();
-      LogUtil.log(logText);
+      LogUtil.log("Exception:" + error.toString());
    }
 
    @Override
    public void onSuccess(ResponseInfo<String> response) {
       String result = response.result;
       if(result != null) {
-         EmployeeLoginResultBean loginResult;
          try {
-            loginResult = JsonUtil.fromJson(result, EmployeeLoginResultBean.class);
-            this.activity.employeeLoginResult = loginResult;
+            this.activity.employeeLoginResult = JsonUtil.fromJson(result, EmployeeLoginResultBean.class);
          } catch (Exception e) {
             this.activity.progressDialog.dismiss();
             ToastUtils.showToast(this.activity.context, "数据解析出错!");
@@ -51,44 +45,26 @@ class EmployeeLoginCallback extends RequestCallBack<String> {
          if(this.activity.employeeLoginResult != null) {
             if(this.activity.employeeLoginResult.getResultFlag() == 8001) {
                this.activity.loginBean = this.activity.employeeLoginResult.getSuccess();
-               Context configContext = this.activity.context;
-               PrefsUtil.putBoolean(configContext, "beilyton_config", "isFirst", false);
-               Context loginInfoContext = this.activity.context;
-               PrefsUtil.saveLoginInfo(loginInfoContext, this.activity.loginBean);
-               Context usernameContext = this.activity.context;
-               String username = this.account;
-               PrefsUtil.setLoginUsername(usernameContext, username);
-               Context passwordContext = this.activity.context;
-               String userPassword = this.password;
-               PrefsUtil.setLoginPassword(passwordContext, userPassword);
+               PrefsUtil.putBoolean(this.activity.context, "beilyton_config", "isFirst", false);
+               PrefsUtil.saveLoginInfo(this.activity.context, this.activity.loginBean);
+               PrefsUtil.setLoginUsername(this.activity.context, this.account);
+               PrefsUtil.setLoginPassword(this.activity.context, this.password);
                this.activity.downloadAvatar();
                String imUsername = this.activity.loginBean.getImUsername();
-               StringBuilder usernameBuilder = (new StringBuilder()).append("------>IM username:");
-               String usernameLog = usernameBuilder.append(imUsername).toString();
-               LogUtil.log(usernameLog);
-               boolean isEmpty = TextUtils.isEmpty(imUsername);
-               if(!isEmpty) {
-                  StringBuilder beginBuilder = (new StringBuilder()).append("IM begin :");
-                  String beginLog = beginBuilder.append(imUsername).toString();
-                  LogUtil.log(beginLog);
-                  LoginActivity loginActivity = this.activity;
-                  StringBuilder imBuilder = (new StringBuilder()).append("");
-                  String imName = imBuilder.append(imUsername).toString();
-                  loginActivity.loginIm(imName, false);
+               LogUtil.log("------>IM username:" + imUsername);
+               if(!TextUtils.isEmpty(imUsername)) {
+                  LogUtil.log("IM begin :" + imUsername);
+                  this.activity.loginIm("" + imUsername, false);
                   LogUtil.log("IM begin");
                } else {
                   this.activity.progressDialog.dismiss();
                   Intent intent = new Intent(this.activity, MainActivity.class);
-                  LoginActivity loginActivity = this.activity;
-                  loginActivity.startActivity(intent);
-                  loginActivity.finish();
+                  this.activity.startActivity(intent);
+                  this.activity.finish();
                }
             } else {
                this.activity.progressDialog.dismiss();
-               Context context = this.activity.context;
-               LoginActivity loginActivity = this.activity;
-               String resultMessage = loginActivity.employeeLoginResult.getMessage();
-               ToastUtils.showToast(context, resultMessage);
+               ToastUtils.showToast(this.activity.context, this.activity.employeeLoginResult.getMessage());
             }
          }
       }

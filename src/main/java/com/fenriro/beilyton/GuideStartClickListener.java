@@ -1,6 +1,5 @@
 package com.fenriro.beilyton;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +17,6 @@ class GuideStartClickListener implements View.OnClickListener {
       Intent intent = new Intent(this.activity, LoginActivity.class);
       this.activity.startActivity(intent);
       this.activity.finish();
-      Context context = this.activity.context;
-      PrefsUtil.putBoolean(context, "beilyton_config", "isFirst", true);
+      PrefsUtil.putBoolean(this.activity.context, "beilyton_config", "isFirst", true);
    }
 }

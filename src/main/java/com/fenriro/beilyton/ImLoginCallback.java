@@ -21,9 +21,7 @@ class ImLoginCallback implements EMCallBack {
 
    @Override
    public void onError(int code, String message) {
-      LoginActivity loginActivity = activity;
-      ImLoginErrorRunnable errorRunnable = new ImLoginErrorRunnable(this, message);
-      loginActivity.runOnUiThread(errorRunnable);
+      activity.runOnUiThread(new ImLoginErrorRunnable(this, message));
    }
 
    @Override
@@ -33,57 +31,46 @@ class ImLoginCallback implements EMCallBack {
    @Override
    public void onSuccess() {
       MyApplication.getInstance().setUsername(username);
-      MyApplication application = MyApplication.getInstance();
-      String name = username;
-      String encodedPassword = PasswordEncoder.encode(name);
-      application.setPassword(encodedPassword);
+      MyApplication.getInstance().setPassword(PasswordEncoder.encode(username));
       LogUtil.log("Im onSuccess");
       UserTempDao userDao = new UserTempDao(activity.context);
       User user = new User();
       if(!this.isMember) {
          String nickName = this.activity.loginBean.getNickName();
          if(!TextUtils.isEmpty(nickName)) {
-            String nick = this.activity.loginBean.getNickName();
-            user.setNick(nick);
+            user.setNick(nickName);
          }
 
          String imgUrl = this.activity.loginBean.getImgUrl();
          if(!TextUtils.isEmpty(imgUrl)) {
-            String headImg = this.activity.loginBean.getImgUrl();
-            user.setHeadImg(headImg);
+            user.setHeadImg(imgUrl);
          }
 
          String imUsername = this.activity.loginBean.getImUsername();
          if(!TextUtils.isEmpty(imUsername)) {
-            String userName = this.activity.loginBean.getImUsername();
-            user.setUsername(userName);
+            user.setUsername(imUsername);
          }
 
          userDao.saveTempUser(user);
       } else {
          String nickName = this.activity.memberInfo.getEasemobNickName();
          if(!TextUtils.isEmpty(nickName)) {
-            String nick = this.activity.memberInfo.getEasemobNickName();
-            user.setNick(nick);
+            user.setNick(nickName);
          }
 
          String imgUrl = this.activity.memberInfo.getImgUrl();
          if(!TextUtils.isEmpty(imgUrl)) {
-            String headImg = this.activity.memberInfo.getImgUrl();
-            user.setHeadImg(headImg);
+            user.setHeadImg(imgUrl);
          }
 
          String easemobUserName = this.activity.memberInfo.getEasemobUserName();
          if(!TextUtils.isEmpty(easemobUserName)) {
-            String userName = this.activity.memberInfo.getEasemobUserName();
-            user.setUsername(userName);
+            user.setUsername(easemobUserName);
          }
 
          userDao.saveTempUser(user);
       }
 
-      LoginActivity loginActivity = activity;
-      ImLoginSuccessRunnable successRunnable = new ImLoginSuccessRunnable(this);
-      loginActivity.runOnUiThread(successRunnable);
+      activity.runOnUiThread(new ImLoginSuccessRunnable(this));
    }
 }

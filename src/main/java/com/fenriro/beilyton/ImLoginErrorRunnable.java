@@ -18,13 +18,7 @@ class ImLoginErrorRunnable implements Runnable {
    public void run() {
       owner.activity.progressDialog.dismiss();
       Context context = owner.activity.getApplicationContext();
-      StringBuilder toastBuilder = (new StringBuilder()).append("登录失败: ");
-      String errorMessage = message;
-      String toastText = toastBuilder.append(errorMessage).toString();
-      ToastUtils.showToast(context, toastText);
-      StringBuilder logBuilder = (new StringBuilder()).append("Im onError :");
-      String logMessage = message;
-      String logText = logBuilder.append(logMessage).toString();
-      LogUtil.log(logText);
+      ToastUtils.showToast(context, "登录失败: " + message);
+      LogUtil.log("Im onError :" + message);
    }
 }

@@ -27,19 +27,14 @@ class MemberLoginCallback extends RequestCallBack<String> {
    public void onFailure(HttpException error, String message) {
       ToastUtils.showToast(this.activity.context, "网络请求数据出错！");
       this.activity.progressDialog.dismiss();
-      StringBuilder logBuilder = (new StringBuilder()).append("Exception:");
-      String errorText = error.toString();
-      String logText = logBuilder.append(errorText).toString();
-      LogUtil.log(logText);
+      LogUtil.log("Exception:" + error.toString());
    }
 
    @Override
    public void onSuccess(ResponseInfo<String> response) {
       String result = response.result;
       if(result != null) {
-         StringBuilder logBuilder = (new StringBuilder()).append("member login:");
-         String logText = logBuilder.append(result).toString();
-         LogUtil.log(logText);
+         LogUtil.log("member login:" + result);
 
          MemberLoginResultBean loginResult;
          try {
@@ -64,9 +59,7 @@ class MemberLoginCallback extends RequestCallBack<String> {
                      this.activity.downloadAvatar();
                      String easemobUserName = this.activity.memberInfo.getEasemobUserName();
                      if(!TextUtils.isEmpty(easemobUserName)) {
-                        StringBuilder imBuilder = (new StringBuilder()).append("IM begin :");
-                        String imLogText = imBuilder.append(easemobUserName).toString();
-                        LogUtil.log(imLogText);
+                        LogUtil.log("IM begin :" + easemobUserName);
                         this.activity.loginIm("" + easemobUserName, true);
                         LogUtil.log("IM begin");
                      } else {
