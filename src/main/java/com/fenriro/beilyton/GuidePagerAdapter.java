@@ -13,14 +13,14 @@ class GuidePagerAdapter extends PagerAdapter {
 
    @Override
    public Object instantiateItem(ViewGroup container, int position) {
-      View page = (View)this.activity.pages.get(position);
+      View page = this.activity.pages.get(position);
       container.addView(page);
       return this.activity.pages.get(position);
    }
 
    @Override
    public void destroyItem(ViewGroup container, int position, Object object) {
-      View page = (View)this.activity.pages.get(position);
+      View page = this.activity.pages.get(position);
       container.removeView(page);
    }
 

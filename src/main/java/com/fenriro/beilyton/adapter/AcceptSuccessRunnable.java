@@ -22,7 +22,7 @@ class AcceptSuccessRunnable implements Runnable {
         ContentValues values = new ContentValues();
         // The enum ordinal is what gets stored, so reordering InviteMesageStatus constants changes
         // the meaning of rows already saved.
-        values.put("status", Integer.valueOf(this.task.message.getStatus().ordinal()));
+        values.put("status", this.task.message.getStatus().ordinal());
         this.task.owner.messageDao.updateMessage(this.task.message.getId(), values);
         this.task.acceptButton.setBackgroundDrawable(null);
         this.task.acceptButton.setEnabled(false);

@@ -80,7 +80,7 @@ public class TimeTableAdapter2 extends BaseAdapter
     }
     // Recycled rows get rebound to new positions, so the position is stored on the button at every
     // bind. The click listener reads it back from this tag.
-    holder.feedbackButton.setTag(Integer.valueOf(position));
+    holder.feedbackButton.setTag(position);
 
     // A fresh listener is attached on each bind. It holds only the adapter and reads the position
     // from the button at click time.

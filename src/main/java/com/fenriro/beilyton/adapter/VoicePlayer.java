@@ -192,7 +192,7 @@ public class VoicePlayer
       // A failed download shows the same wait message and starts a background refetch of the
       // message.
       Toast.makeText(this.activity, "正在下载语音，稍后点击", Toast.LENGTH_SHORT).show();
-      new AckMessageTask(this).execute(new Void[0]);
+      new AckMessageTask(this).execute();
     }
   }
 }

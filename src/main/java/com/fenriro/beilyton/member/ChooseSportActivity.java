@@ -54,8 +54,8 @@ public class ChooseSportActivity extends Activity implements OnClickListener {
 		listView=(ListView)findViewById(R.id.sport_choose_list);
 		firstTab=(TextView)findViewById(R.id.sport_choose_tab_1);
 		secondTab=(TextView)findViewById(R.id.sport_choose_tab_2);
-		firstTabIndicator=(View)findViewById(R.id.sport_choose_tab_indicator_1);
-		secondTabIndicator=(View)findViewById(R.id.sport_choose_tab_indicator_2);
+		firstTabIndicator=findViewById(R.id.sport_choose_tab_indicator_1);
+		secondTabIndicator=findViewById(R.id.sport_choose_tab_indicator_2);
 		backLayout=(LinearLayout)findViewById(R.id.clue_info_back_option);
 	}
 	
