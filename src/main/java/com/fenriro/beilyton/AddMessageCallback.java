@@ -36,9 +36,9 @@ class AddMessageCallback extends com.lidroid.xutils.http.callback.RequestCallBac
 
             if(this.activity.baseBean != null) {
                 // the message is looked up as the string resource "error<msg>"
-                String idstr = "error" + this.activity.baseBean.getMsg();
+                String errorName = "error" + this.activity.baseBean.getMsg();
                 String error = "未知错误";
-                int id = ResourceUtil.getResourceId(this.activity.context, idstr, "string");
+                int id = ResourceUtil.getResourceId(this.activity.context, errorName, "string");
                 if(id != 0) {
                     error = this.activity.getResources().getString(id);
                 }

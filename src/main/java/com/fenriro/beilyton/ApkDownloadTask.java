@@ -41,7 +41,7 @@ class ApkDownloadTask implements Runnable {
             do {
                 int read = input.read(buffer);
                 total += Math.max(read, 0);
-                activity.pageIndex = (int)((float)total / contentLength * 100.0F);
+                activity.downloadProgress = (int)((float)total / contentLength * 100.0F);
                 activity.downloadHandler.sendEmptyMessage(1);
                 if(read <= 0) {
                     activity.downloadHandler.sendEmptyMessage(0);

@@ -36,9 +36,9 @@ class AttendanceActionCallback extends com.lidroid.xutils.http.callback.RequestC
             }
 
             if(this.activity.baseBean != null) {
-                String idstr = "error" + this.activity.baseBean.getMsg();
+                String errorName = "error" + this.activity.baseBean.getMsg();
                 String error = "未知错误";
-                int id = ResourceUtil.getResourceId(this.activity.context, idstr, "string");
+                int id = ResourceUtil.getResourceId(this.activity.context, errorName, "string");
                 if(id != 0) {
                     error = this.activity.getResources().getString(id);
                 }

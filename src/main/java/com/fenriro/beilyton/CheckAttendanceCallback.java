@@ -51,9 +51,9 @@ class CheckAttendanceCallback extends com.lidroid.xutils.http.callback.RequestCa
                         this.activity.checkOutButton.setVisibility(View.GONE);
                     }
                 } else {
-                    String idstr = "error" + this.activity.attendanceBean.getMsg();
+                    String errorName = "error" + this.activity.attendanceBean.getMsg();
                     String error = "未知错误";
-                    int id = ResourceUtil.getResourceId(this.activity.context, idstr, "string");
+                    int id = ResourceUtil.getResourceId(this.activity.context, errorName, "string");
                     if(id != 0) {
                         error = this.activity.getResources().getString(id);
                     }

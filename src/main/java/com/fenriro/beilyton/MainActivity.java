@@ -100,7 +100,7 @@ public class MainActivity extends FragmentActivity {
 	boolean hasUpdate = false;
 
 	/** 安装包已下载的百分比，0 到 100 */
-	int pageIndex;
+	int downloadProgress;
 
 	CoachServerSalaryBean coachSalary;
 	int privateLessonCount;

@@ -3,7 +3,7 @@ package com.fenriro.beilyton;
 import android.os.Handler;
 import android.os.Message;
 
-/** ApkDownloadTask's messages: 1 the progress in pageIndex, 0 the download is done. */
+/** ApkDownloadTask's messages: 1 the progress in downloadProgress, 0 the download is done. */
 class ProgressHandler extends Handler {
 	final MainActivity activity;
 
@@ -14,7 +14,7 @@ class ProgressHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			activity.progressBar.setProgress(activity.pageIndex);
+			activity.progressBar.setProgress(activity.downloadProgress);
 		} else if (msg.what == 0) {
 			activity.downloadDialog.dismiss();
 			activity.installApk();

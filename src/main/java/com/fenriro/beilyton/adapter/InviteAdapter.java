@@ -52,7 +52,7 @@ public class InviteAdapter extends ArrayAdapter<InviteMessage> {
 			holder.title = (TextView) convertView.findViewById(R.id.name);
 			holder.subtitle = (TextView) convertView.findViewById(R.id.message);
 			holder.container = (LinearLayout) convertView.findViewById(R.id.ll_group);
-			holder.statusText = (TextView) convertView.findViewById(R.id.tv_groupName);
+			holder.groupNameText = (TextView) convertView.findViewById(R.id.tv_groupName);
 			holder.acceptButton = (Button) convertView.findViewById(R.id.user_state);
 			convertView.setTag(holder);
 		} else {
@@ -71,7 +71,7 @@ public class InviteAdapter extends ArrayAdapter<InviteMessage> {
 			}
 		}
 		holder.container.setVisibility(message.getGroupId() == null ? View.GONE : View.VISIBLE);
-		holder.statusText.setText(message.getGroupName());
+		holder.groupNameText.setText(message.getGroupName());
 		InviteMesageStatus status = message.getStatus();
 		holder.acceptButton.setVisibility(View.VISIBLE);
 		holder.acceptButton.setEnabled(false);

@@ -12,7 +12,7 @@ class InviteViewHolder {
     Button acceptButton;
     ImageView avatar;
     LinearLayout container;
-    TextView statusText;
+    TextView groupNameText;
     TextView subtitle;
     TextView title;
 }

@@ -41,7 +41,7 @@ public class AddContactActivity extends BaseActivity {
 	private EditText searchInput;
 	private TextView titleView;
 	private Button searchButton;
-	private ImageView headerImage;
+	private ImageView backButton;
 	  FindFriendItemListener listener = new AddContactItemListener(this);
 	
 
@@ -65,7 +65,7 @@ public class AddContactActivity extends BaseActivity {
 		searchInput = (EditText) findViewById(R.id.search_contact);
 		titleView = (TextView)findViewById(R.id.title);
 		searchButton = (Button) findViewById(R.id.add_search_btn);
-		headerImage = (ImageView)findViewById(R.id.back_indicator);
+		backButton = (ImageView)findViewById(R.id.back_indicator);
 		friendList = (ListView)findViewById(R.id.add_friend_list);
 		inputManager =(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 

@@ -37,7 +37,7 @@ public class AddNearContactActivity extends BaseActivity {
 
 
 	private TextView titleView;
-	private ImageView avatarView;
+	private ImageView backButton;
 	SearchDevicesView searchView;
 	FindFriendItemListener listener = new NearFindFriendListener(this);
 	
@@ -59,7 +59,7 @@ public class AddNearContactActivity extends BaseActivity {
 		dbHelper = new UserTempDao(context);
 
 		titleView = (TextView)findViewById(R.id.title);
-		avatarView = (ImageView)findViewById(R.id.back_indicator);
+		backButton = (ImageView)findViewById(R.id.back_indicator);
 		friendList = (ListView)findViewById(R.id.add_friend_list);
 		// Hidden while the search view runs its searching state.
 		friendList.setVisibility(View.INVISIBLE);

@@ -40,17 +40,17 @@ class LaundrySaleRecordFirstCallback extends com.lidroid.xutils.http.callback.Re
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
 
         // A null body is ignored and no message is shown.
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("week sale:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("week sale:" + json);
 
             // If parsing throws, the assignment never happens. The info field keeps the previous
             // response and nothing on screen changes.
             try {
                 if (this.queryType == 0) {
-                    activity.weekSaleInfo = JsonUtil.fromJson(txt, RunningAccountInfoBean.class);
+                    activity.weekSaleInfo = JsonUtil.fromJson(json, RunningAccountInfoBean.class);
                 } else if (this.queryType == 1) {
-                    activity.monthSaleInfo = JsonUtil.fromJson(txt, RunningAccountInfoBean.class);
+                    activity.monthSaleInfo = JsonUtil.fromJson(json, RunningAccountInfoBean.class);
                 }
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");

@@ -40,17 +40,17 @@ class LaundrySaleRecordSecondCallback extends com.lidroid.xutils.http.callback.R
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
 
         // A null body is ignored silently.
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("week sale:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("week sale:" + json);
 
             // If parsing throws, the info field keeps the previous response and the screen is
             // untouched.
             try {
                 if (this.queryType == 2) {
-                    activity.weekMemberInfo = JsonUtil.fromJson(txt, RunningAccountInfoBean.class);
+                    activity.weekMemberInfo = JsonUtil.fromJson(json, RunningAccountInfoBean.class);
                 } else if (this.queryType == 3) {
-                    activity.monthMemberInfo = JsonUtil.fromJson(txt, RunningAccountInfoBean.class);
+                    activity.monthMemberInfo = JsonUtil.fromJson(json, RunningAccountInfoBean.class);
                 }
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");

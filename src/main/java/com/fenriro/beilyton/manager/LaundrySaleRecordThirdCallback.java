@@ -39,17 +39,17 @@ class LaundrySaleRecordThirdCallback extends com.lidroid.xutils.http.callback.Re
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
 
         // A null body is ignored without a message.
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("week sale:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("week sale:" + json);
 
             // If parsing throws, the info field keeps its previous response and nothing is
             // redrawn.
             try {
                 if (this.queryType == 4) {
-                    activity.weekCoachInfo = JsonUtil.fromJson(txt, RunningAccountInfoBean.class);
+                    activity.weekCoachInfo = JsonUtil.fromJson(json, RunningAccountInfoBean.class);
                 } else if (this.queryType == 5) {
-                    activity.monthCoachInfo = JsonUtil.fromJson(txt, RunningAccountInfoBean.class);
+                    activity.monthCoachInfo = JsonUtil.fromJson(json, RunningAccountInfoBean.class);
                 }
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");

@@ -52,9 +52,9 @@ class MonthCareCallback extends com.lidroid.xutils.http.callback.RequestCallBack
 				} else {// error
 					// For example, msg "3" looks up the string resource "error3"; an unknown key
 					// falls back to the default text.
-					String tmp = "error" + activity.monthInfo.getMsg();
+					String errorName = "error" + activity.monthInfo.getMsg();
 					int id = ResourceUtil.getResourceId(activity.context,
-							tmp, "string");
+							errorName, "string");
 					String msg = "未知错误";
 					if (id != 0) {
 						msg = activity.getResources().getString(id);

@@ -28,13 +28,13 @@ class MonthManagerMaintainCallback extends com.lidroid.xutils.http.callback.Requ
 
     @Override
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("month manager maintain:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("month manager maintain:" + json);
 
             try {
                 // If parsing throws, monthSummaryInfo keeps the previous response.
-                activity.monthSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                activity.monthSummaryInfo = JsonUtil.fromJson(json, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;

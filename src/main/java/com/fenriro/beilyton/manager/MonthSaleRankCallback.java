@@ -36,15 +36,15 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	@Override
 	public void onSuccess(ResponseInfo<String> response) {
 		
-		final String consumeData = response.result;
-		if(consumeData!=null)
+		final String json = response.result;
+		if(json!=null)
     	{
-			LogUtil.log("month sale rank:"+consumeData);
+			LogUtil.log("month sale rank:"+json);
     		// Any rankType outside 3 to 5 falls to default and changes nothing.
     		switch (rankType) {
 			case 3:
 				try {
-					activity.monthMemberCardInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+					activity.monthMemberCardInfo = JsonUtil.fromJson(json, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			// This break leaves the switch, so a parse error skips showSaleRanks.
@@ -56,13 +56,13 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	        		}else {
 	        			// The name is "error" plus the server message, e.g. "103" gives
 	        			// "error103". An id of 0 falls back to 未知错误.
-	        			String codeId="error"+activity.monthMemberCardInfo.getMsg();
-						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-						String localVal = "未知错误";
+	        			String errorName="error"+activity.monthMemberCardInfo.getMsg();
+						int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+						String errorMessage = "未知错误";
 						if(strId !=0){
-							localVal = activity.getResources().getString(strId);
+							errorMessage = activity.getResources().getString(strId);
 						}
-						ToastUtils.showToast(activity.context,localVal);
+						ToastUtils.showToast(activity.context,errorMessage);
 					}
 	        	}
 	    		// rankType%3 maps 3, 4 and 5 to 0, 1 and 2 (e.g. 4%3 = 1), matching the weekly
@@ -72,7 +72,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 			case 4:
 				try {
 	    			// Same steps as case 3, into monthInsideInfo and monthInsideRanks.
-	    			activity.monthInsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.monthInsideInfo = JsonUtil.fromJson(json, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -81,13 +81,13 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	    			if(activity.monthInsideInfo.isResultFlag()){
 	    				activity.monthInsideRanks = activity.monthInsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.monthInsideInfo.getMsg();
-						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-						String localVal = "未知错误";
+	        			String errorName="error"+activity.monthInsideInfo.getMsg();
+						int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+						String errorMessage = "未知错误";
 						if(strId !=0){
-							localVal = activity.getResources().getString(strId);
+							errorMessage = activity.getResources().getString(strId);
 						}
-						ToastUtils.showToast(activity.context,localVal);
+						ToastUtils.showToast(activity.context,errorMessage);
 					}
 	        	}
 	    		activity.showSaleRanks(activity.monthInsideRanks,rankType%3);
@@ -95,7 +95,7 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 			case 5:
 				try {
 	    			// Same steps again, into monthOutsideInfo and monthOutsideRanks.
-	    			activity.monthOutsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.monthOutsideInfo = JsonUtil.fromJson(json, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -104,13 +104,13 @@ class MonthSaleRankCallback extends RequestCallBack<String>{
 	    			if(activity.monthOutsideInfo.isResultFlag()){
 	    				activity.monthOutsideRanks = activity.monthOutsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.monthOutsideInfo.getMsg();
-						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-						String localVal = "未知错误";
+	        			String errorName="error"+activity.monthOutsideInfo.getMsg();
+						int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+						String errorMessage = "未知错误";
 						if(strId !=0){
-							localVal = activity.getResources().getString(strId);
+							errorMessage = activity.getResources().getString(strId);
 						}
-						ToastUtils.showToast(activity.context,localVal);
+						ToastUtils.showToast(activity.context,errorMessage);
 					}
 	        	}
 	    		activity.showSaleRanks(activity.monthOutsideRanks,rankType%3);

@@ -77,8 +77,8 @@ class SaleRecordCallback extends com.lidroid.xutils.http.callback.RequestCallBac
 				} else {// error
 					// The server's msg selects the string resource named "error" + msg. An id of 0
 					// means no such resource exists, so the fallback text is shown.
-					String tmp = "error" + activity.rangeTotalInfo.getMsg();
-					int id = ResourceUtil.getResourceId(activity.context, tmp,
+					String errorName = "error" + activity.rangeTotalInfo.getMsg();
+					int id = ResourceUtil.getResourceId(activity.context, errorName,
 							"string");
 					String msg = "未知错误";
 					if (id != 0) {

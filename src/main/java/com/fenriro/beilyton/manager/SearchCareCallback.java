@@ -53,9 +53,9 @@ class SearchCareCallback extends com.lidroid.xutils.http.callback.RequestCallBac
 				} else {// error
 					// For example, msg "3" looks up the string resource "error3"; an unknown key
 					// falls back to the default text.
-					String tmp = "error" + activity.rangeInfo.getMsg();
+					String errorName = "error" + activity.rangeInfo.getMsg();
 					int id = ResourceUtil.getResourceId(activity.context,
-							tmp, "string");
+							errorName, "string");
 					String msg = "未知错误";
 					if (id != 0) {
 						msg = activity.getResources().getString(id);

@@ -29,13 +29,13 @@ class SearchManagerCareCallback extends com.lidroid.xutils.http.callback.Request
 
     @Override
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("search manager care:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("search manager care:" + json);
 
             try {
                 // If parsing throws, searchSummaryInfo keeps the previous response.
-                activity.searchSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                activity.searchSummaryInfo = JsonUtil.fromJson(json, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;

@@ -31,12 +31,12 @@ class ShopDataCallback extends RequestCallBack<String>{
 	// response received
 	@Override
 	public void onSuccess(ResponseInfo<String> response) {
-		final String consumeData = response.result;
-		if(consumeData!=null)
+		final String json = response.result;
+		if(json!=null)
     	{
-			LogUtil.log("ChaiemanData:----->"+consumeData);
+			LogUtil.log("ChaiemanData:----->"+json);
     		try {
-    			activity.firstPageBean = JsonUtil.fromJson(consumeData, ManagerFirstPageBean.class);
+    			activity.firstPageBean = JsonUtil.fromJson(json, ManagerFirstPageBean.class);
     		} catch (Exception e) {
     			LogUtil.log("e: 1 --->"+e.getMessage());
     			ToastUtils.showToast(activity.context, "数据解析出错!");
@@ -50,15 +50,15 @@ class ShopDataCallback extends RequestCallBack<String>{
         			LogUtil.log("------------->"+activity.firstPageBean.isResultFlag());
         		}else {
         			// look up a localized message for the server's error code
-        			String codeId="error"+activity.firstPageBean.getMsg();
+        			String errorName="error"+activity.firstPageBean.getMsg();
 					// The server message becomes a string resource name, e.g. "103" gives
 					// "error103". An id of 0 means no such resource, so 未知错误 is shown.
-					int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-					String localVal = "未知错误";
+					int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+					String errorMessage = "未知错误";
 					if(strId !=0){
-						localVal = activity.getResources().getString(strId);
+						errorMessage = activity.getResources().getString(strId);
 					}
-					ToastUtils.showToast(activity.context,localVal);
+					ToastUtils.showToast(activity.context,errorMessage);
 				}
         	}
     		

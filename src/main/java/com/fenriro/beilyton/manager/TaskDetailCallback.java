@@ -30,13 +30,13 @@ class TaskDetailCallback extends RequestCallBack<String>{
 	// response received
 	@Override
 	public void onSuccess(ResponseInfo<String> response) {
-		final String consumeData = response.result;
+		final String json = response.result;
 		// A null payload is dropped with no toast and no refresh.
-		if(consumeData!=null)
+		if(json!=null)
     	{
-    		LogUtil.log("详情:"+consumeData);
+    		LogUtil.log("详情:"+json);
     		try {
-    			activity.feedBean = JsonUtil.fromJson(consumeData, MangerCheckTeskFeedBean.class);
+    			activity.feedBean = JsonUtil.fromJson(json, MangerCheckTeskFeedBean.class);
     		} catch (Exception e) {
     			LogUtil.log("------------------->"+e.getMessage());
     			ToastUtils.showToast(activity.context, "数据解析出错!");

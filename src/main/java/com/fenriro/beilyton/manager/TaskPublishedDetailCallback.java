@@ -24,12 +24,12 @@ class TaskPublishedDetailCallback extends com.lidroid.xutils.http.callback.Reque
 
     @Override
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("详情:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("详情:" + json);
 
             try {
-                activity.feedBean = JsonUtil.fromJson(txt, MangerCheckTeskFeedBean.class);
+                activity.feedBean = JsonUtil.fromJson(json, MangerCheckTeskFeedBean.class);
             } catch (Exception ex) {
                 // Parse failures also log the exception message; feedBean keeps its previous
                 // value.

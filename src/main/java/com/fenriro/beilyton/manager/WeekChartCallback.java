@@ -30,13 +30,13 @@ class WeekChartCallback extends RequestCallBack<String>{
 	// response received
 	@Override
 	public void onSuccess(ResponseInfo<String> response) {
-		final String consumeData = response.result;
-		if(consumeData!=null)
+		final String json = response.result;
+		if(json!=null)
     	{
-			LogUtil.log("本周数据统计"+consumeData);
+			LogUtil.log("本周数据统计"+json);
     		try {
     			// If parsing throws, chartData is not reassigned and nothing is rebuilt.
-    			activity.chartData = JsonUtil.fromJson(consumeData, ManagerViewChartBean.class);
+    			activity.chartData = JsonUtil.fromJson(json, ManagerViewChartBean.class);
     		} catch (Exception e) {
     			ToastUtils.showToast(activity.context, "数据解析出错!");
     			return;
@@ -94,15 +94,15 @@ class WeekChartCallback extends RequestCallBack<String>{
         			
         		}else {
         			// look up a localized message for the server's error code
-        			String codeId="error"+activity.chartData.getMsg();
+        			String errorName="error"+activity.chartData.getMsg();
 					// The name is "error" plus the server message, e.g. "103" gives "error103". An
 					// id of 0 falls back to 未知错误.
-					int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-					String localVal = "未知错误";
+					int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+					String errorMessage = "未知错误";
 					if(strId !=0){
-						localVal = activity.getResources().getString(strId);
+						errorMessage = activity.getResources().getString(strId);
 					}
-					ToastUtils.showToast(activity.context,localVal);
+					ToastUtils.showToast(activity.context,errorMessage);
 				}
         	}
     		

@@ -34,13 +34,13 @@ class WeekCoachRankCallback extends RequestCallBack<String>{
 	@Override
 	public void onSuccess(ResponseInfo<String> response) {
 		
-		final String consumeData = response.result;
-		if(consumeData!=null)
+		final String json = response.result;
+		if(json!=null)
     	{
-			LogUtil.log("week coach rank:"+consumeData);
+			LogUtil.log("week coach rank:"+json);
     		try {
     			// If parsing throws, nothing is stored or redrawn.
-    			activity.weekCoachInfo = JsonUtil.fromJson(consumeData, ManagerViewCoachRankInfoBean.class);
+    			activity.weekCoachInfo = JsonUtil.fromJson(json, ManagerViewCoachRankInfoBean.class);
     		} catch (Exception e) {
     			ToastUtils.showToast(activity.context, "数据解析出错!");
     			return;
@@ -50,15 +50,15 @@ class WeekCoachRankCallback extends RequestCallBack<String>{
     				activity.weekCoachRanks = activity.weekCoachInfo.getCoachRecord();
         		}else {
         			// look up a localized message for the server's error code
-        			String codeId="error"+activity.weekCoachInfo.getMsg();
+        			String errorName="error"+activity.weekCoachInfo.getMsg();
 					// The name is "error" plus the server message, e.g. "103" gives "error103". An
 					// id of 0 falls back to 未知错误.
-					int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-					String localVal = "未知错误";
+					int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+					String errorMessage = "未知错误";
 					if(strId !=0){
-						localVal = activity.getResources().getString(strId);
+						errorMessage = activity.getResources().getString(strId);
 					}
-					ToastUtils.showToast(activity.context,localVal);
+					ToastUtils.showToast(activity.context,errorMessage);
 				}
         	}
     		// This also runs when the flag is false or parsing gave null, redrawing whatever list

@@ -29,13 +29,13 @@ class WeekManagerMaintainCallback extends com.lidroid.xutils.http.callback.Reque
 
     @Override
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("week manager maintain:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("week manager maintain:" + json);
 
             try {
                 // If parsing throws, weekSummaryInfo keeps the previous response.
-                activity.weekSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                activity.weekSummaryInfo = JsonUtil.fromJson(json, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;

@@ -37,15 +37,15 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	@Override
 	public void onSuccess(ResponseInfo<String> response) {
 		
-		final String consumeData = response.result;
-		if(consumeData!=null)
+		final String json = response.result;
+		if(json!=null)
     	{
-			LogUtil.log("week sale rank:"+consumeData);
+			LogUtil.log("week sale rank:"+json);
     		// Only 0, 1 and 2 are handled here. Any other rankType leaves everything unchanged.
     		switch (rankType) {
 			case 0:
 				try {
-	    			activity.weekMemberCardInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.weekMemberCardInfo = JsonUtil.fromJson(json, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			// This break leaves the switch, so a parse error skips showSaleRanks.
@@ -57,13 +57,13 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	        		}else {
 	        			// The name is "error" plus the server message, e.g. "103" gives
 	        			// "error103". An id of 0 falls back to 未知错误.
-	        			String codeId="error"+activity.weekMemberCardInfo.getMsg();
-						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-						String localVal = "未知错误";
+	        			String errorName="error"+activity.weekMemberCardInfo.getMsg();
+						int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+						String errorMessage = "未知错误";
 						if(strId !=0){
-							localVal = activity.getResources().getString(strId);
+							errorMessage = activity.getResources().getString(strId);
 						}
-						ToastUtils.showToast(activity.context,localVal);
+						ToastUtils.showToast(activity.context,errorMessage);
 					}
 	        	}
 	    		// This runs even when the flag is false, showing the list held from before.
@@ -74,7 +74,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 				try {
 	    			// Same steps as case 0. The result goes to weekInsideInfo and the list to
 	    			// weekInsideRanks.
-	    			activity.weekInsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.weekInsideInfo = JsonUtil.fromJson(json, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -83,13 +83,13 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	    			if(activity.weekInsideInfo.isResultFlag()){
 	    				activity.weekInsideRanks = activity.weekInsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.weekInsideInfo.getMsg();
-						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-						String localVal = "未知错误";
+	        			String errorName="error"+activity.weekInsideInfo.getMsg();
+						int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+						String errorMessage = "未知错误";
 						if(strId !=0){
-							localVal = activity.getResources().getString(strId);
+							errorMessage = activity.getResources().getString(strId);
 						}
-						ToastUtils.showToast(activity.context,localVal);
+						ToastUtils.showToast(activity.context,errorMessage);
 					}
 	        	}
 	    		activity.showSaleRanks(activity.weekInsideRanks,rankType%3);
@@ -97,7 +97,7 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 			case 2:
 				try {
 	    			// Same steps again, into weekOutsideInfo and weekOutsideRanks.
-	    			activity.weekOutsideInfo = JsonUtil.fromJson(consumeData, ManagerViewSaleRankInfoBean.class);
+	    			activity.weekOutsideInfo = JsonUtil.fromJson(json, ManagerViewSaleRankInfoBean.class);
 	    		} catch (Exception e) {
 	    			ToastUtils.showToast(activity.context, "数据解析出错!");
 	    			break;
@@ -106,13 +106,13 @@ class WeekSaleRankCallback extends RequestCallBack<String>{
 	    			if(activity.weekOutsideInfo.isResultFlag()){
 	    				activity.weekOutsideRanks = activity.weekOutsideInfo.getSaleRecord();
 	        		}else {
-	        			String codeId="error"+activity.weekOutsideInfo.getMsg();
-						int strId = ResourceUtil.getResourceId(activity.context, codeId, "string");
-						String localVal = "未知错误";
+	        			String errorName="error"+activity.weekOutsideInfo.getMsg();
+						int strId = ResourceUtil.getResourceId(activity.context, errorName, "string");
+						String errorMessage = "未知错误";
 						if(strId !=0){
-							localVal = activity.getResources().getString(strId);
+							errorMessage = activity.getResources().getString(strId);
 						}
-						ToastUtils.showToast(activity.context,localVal);
+						ToastUtils.showToast(activity.context,errorMessage);
 					}
 	        	}
 	    		activity.showSaleRanks(activity.weekOutsideRanks,rankType%3);

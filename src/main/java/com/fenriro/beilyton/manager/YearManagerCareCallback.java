@@ -28,13 +28,13 @@ class YearManagerCareCallback extends com.lidroid.xutils.http.callback.RequestCa
 
     @Override
     public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> response) {
-        String txt = response.result;
-        if (txt != null) {
-            LogUtil.log("year mananger care:" + txt);
+        String json = response.result;
+        if (json != null) {
+            LogUtil.log("year mananger care:" + json);
 
             try {
                 // If parsing throws, yearSummaryInfo keeps the previous response.
-                activity.yearSummaryInfo = JsonUtil.fromJson(txt, ManagerViewCoachCareRecordInfoBean.class);
+                activity.yearSummaryInfo = JsonUtil.fromJson(json, ManagerViewCoachCareRecordInfoBean.class);
             } catch (Exception ex) {
                 ToastUtils.showToast(activity.context, "数据解析出错!");
                 return;
