@@ -68,16 +68,16 @@ public class LoginActivity extends Activity implements View.OnClickListener
 
 		if (loginModel == 1) { 
 			userName = userNameInput.getText().toString().trim();
-			String password2 = passwordInput.getText().toString().trim();
+			String plainPassword = passwordInput.getText().toString().trim();
 			if (TextUtils.isEmpty(userName)) {
 				ToastUtils.showToast(context, "用户名不能为空!");
 				return;
 			}
-			if (TextUtils.isEmpty(password2)) {
+			if (TextUtils.isEmpty(plainPassword)) {
 				ToastUtils.showToast(context, "密码不能为空!");
 				return;
 			}
-			password = PasswordEncoder.encode(password2);
+			password = PasswordEncoder.encode(plainPassword);
 		} else if (loginModel == 0) {
 			userName = PrefsUtil.getLoginUsername(context);
 			password = PrefsUtil.getLoginPassword(context);

@@ -215,9 +215,9 @@ public class MainActivity extends FragmentActivity {
 		memberEnterFilter.setPriority(3);
 		registerReceiver(memberEnterReceiver, memberEnterFilter);
 
-		IntentFilter menberExitFilter = new IntentFilter("com.fenriro.beilyton.member.exit");
-		menberExitFilter.setPriority(3);
-		registerReceiver(memberExitReceiver, menberExitFilter);
+		IntentFilter memberExitFilter = new IntentFilter("com.fenriro.beilyton.member.exit");
+		memberExitFilter.setPriority(3);
+		registerReceiver(memberExitReceiver, memberExitFilter);
 	}
 
 	/**
@@ -412,8 +412,8 @@ public class MainActivity extends FragmentActivity {
 		} else {
 			user.setHeader(HanziToPinyin.getInstance().get(header.substring(0, 1))
 					.get(0).target.substring(0, 1).toUpperCase());
-			char header2 = user.getHeader().toLowerCase().charAt(0);
-			if (header2 < 'a' || header2 > 'z') {
+			char initial = user.getHeader().toLowerCase().charAt(0);
+			if (initial < 'a' || initial > 'z') {
 				user.setHeader("#");
 			}
 		}

@@ -129,11 +129,11 @@ public class ServiceCommentAdapter extends BaseAdapter
         dialog.setContentView(view, params);
         Button cancelBtn = (Button) view
                 .findViewById(R.id.comment_cancel_button);
-        Button subimtBtn = (Button) view
+        Button submitButton = (Button) view
                 .findViewById(R.id.comment_subimt_button);
 
         cancelBtn.setOnClickListener(new CommentDialogCancelListener(this));
-        subimtBtn.setOnClickListener(new FeedbackSubmitListener(this, editText));
+        submitButton.setOnClickListener(new FeedbackSubmitListener(this, editText));
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow

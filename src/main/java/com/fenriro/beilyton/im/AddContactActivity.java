@@ -82,10 +82,10 @@ public class AddContactActivity extends BaseActivity {
 			inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		String name = searchInput.getText().toString();
-		String opera = searchButton.getText().toString();
+		String buttonLabel = searchButton.getText().toString();
 		// Acts only while the button shows the search label. Any other label makes a tap do
 		// nothing.
-		if(getString(R.string.fenriro_new_friend_search_button).equals(opera)){
+		if(getString(R.string.fenriro_new_friend_search_button).equals(buttonLabel)){
 			
 			keyword = name;
 			// Empty input shows an alert and sends no request.

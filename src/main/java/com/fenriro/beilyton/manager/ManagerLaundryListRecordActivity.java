@@ -92,16 +92,16 @@ public class ManagerLaundryListRecordActivity extends Activity implements View.O
 		select(0);
 	}
 
-	/** Shows the records of queryType q, loading its first page the first time. */
-	private void select(int q) {
-		queryType = q;
+	/** Shows the records of a queryType, loading its first page the first time. */
+	private void select(int queryType) {
+		this.queryType = queryType;
 		highlight();
-		if (records(q) == null) {
-			loadPage(q);
+		if (records(queryType) == null) {
+			loadPage(queryType);
 		} else {
-			totalText.setText((q == 0 ? weekSaleTotal : q == 1 ? monthSaleTotal : q == 2 ? weekMemberTotal
-					: q == 3 ? monthMemberTotal : q == 4 ? weekCoachTotal : monthCoachTotal) + "");
-			updateAdapter(this, records(q));
+			totalText.setText((queryType == 0 ? weekSaleTotal : queryType == 1 ? monthSaleTotal : queryType == 2 ? weekMemberTotal
+					: queryType == 3 ? monthMemberTotal : queryType == 4 ? weekCoachTotal : monthCoachTotal) + "");
+			updateAdapter(this, records(queryType));
 		}
 	}
 
@@ -115,21 +115,21 @@ public class ManagerLaundryListRecordActivity extends Activity implements View.O
 		}
 	}
 
-	List<RunningAccountRecordBean> records(int q) {
-		return q == 0 ? recordsWeekSale : q == 1 ? recordsMonthSale : q == 2 ? recordsWeekMember
-				: q == 3 ? recordsMonthMember : q == 4 ? recordsWeekCoach : recordsMonthCoach;
+	List<RunningAccountRecordBean> records(int queryType) {
+		return queryType == 0 ? recordsWeekSale : queryType == 1 ? recordsMonthSale : queryType == 2 ? recordsWeekMember
+				: queryType == 3 ? recordsMonthMember : queryType == 4 ? recordsWeekCoach : recordsMonthCoach;
 	}
 
-	/** Requests the next page of queryType q: type q / 2, timeType q % 2. */
-	private void loadPage(int q) {
-		int page = q == 0 ? weekSalePage : q == 1 ? monthSalePage : q == 2 ? weekMemberPage
-				: q == 3 ? monthMemberPage : q == 4 ? weekCoachPage : monthCoachPage;
-		RequestCallBack<String> callback = q < 2 ? new LaundrySaleRecordFirstCallback(this, q)
-				: q < 4 ? new LaundrySaleRecordSecondCallback(this, q) : new LaundrySaleRecordThirdCallback(this, q);
+	/** Requests the next page of a queryType: type queryType / 2, timeType queryType % 2. */
+	private void loadPage(int queryType) {
+		int page = queryType == 0 ? weekSalePage : queryType == 1 ? monthSalePage : queryType == 2 ? weekMemberPage
+				: queryType == 3 ? monthMemberPage : queryType == 4 ? weekCoachPage : monthCoachPage;
+		RequestCallBack<String> callback = queryType < 2 ? new LaundrySaleRecordFirstCallback(this, queryType)
+				: queryType < 4 ? new LaundrySaleRecordSecondCallback(this, queryType) : new LaundrySaleRecordThirdCallback(this, queryType);
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(this));
-		params.addQueryStringParameter("type", "" + q / 2);
-		params.addQueryStringParameter("timeType", "" + q % 2);
+		params.addQueryStringParameter("type", "" + queryType / 2);
+		params.addQueryStringParameter("timeType", "" + queryType % 2);
 		params.addQueryStringParameter("page", "" + page);
 		new HttpUtils().send(HttpMethod.GET, "http://server.example/appManager/runningAccount", params, callback);
 	}
@@ -145,9 +145,9 @@ public class ManagerLaundryListRecordActivity extends Activity implements View.O
 	static void showRecords(ManagerLaundryListRecordActivity activity, int mode, boolean refresh) {
 		activity.sortMode = mode;
 		Comparator comparator = mode == 0 ? new RunningAccountDateComparator(activity) : new RunningAccountPinyinComparator(activity);
-		for (int q = 0; q < 6; q++) {
-			if (activity.records(q) != null) {
-				Collections.sort(activity.records(q), comparator);
+		for (int queryType = 0; queryType < 6; queryType++) {
+			if (activity.records(queryType) != null) {
+				Collections.sort(activity.records(queryType), comparator);
 			}
 		}
 		if (refresh) {
@@ -194,13 +194,12 @@ public class ManagerLaundryListRecordActivity extends Activity implements View.O
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		int q = queryType;
-		int page = q == 0 ? weekSalePage : q == 1 ? monthSalePage : q == 2 ? weekMemberPage
-				: q == 3 ? monthMemberPage : q == 4 ? weekCoachPage : monthCoachPage;
-		int count = q == 0 ? pageCountWeekSale : q == 1 ? pageCountMonthSale : q == 2 ? pageCountWeekMember
-				: q == 3 ? pageCountMonthMember : q == 4 ? pageCountWeekCoach : pageCountMonthCoach;
+		int page = queryType == 0 ? weekSalePage : queryType == 1 ? monthSalePage : queryType == 2 ? weekMemberPage
+				: queryType == 3 ? monthMemberPage : queryType == 4 ? weekCoachPage : monthCoachPage;
+		int count = queryType == 0 ? pageCountWeekSale : queryType == 1 ? pageCountMonthSale : queryType == 2 ? pageCountWeekMember
+				: queryType == 3 ? pageCountMonthMember : queryType == 4 ? pageCountWeekCoach : pageCountMonthCoach;
 		if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && page <= count) {
-			loadPage(q);
+			loadPage(queryType);
 		}
 	}
 

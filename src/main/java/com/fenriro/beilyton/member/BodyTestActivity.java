@@ -102,13 +102,13 @@ public class BodyTestActivity extends Activity implements View.OnClickListener{
 		// The window attributes are changed after setContentView and before show() so the dialog
 		// opens already sized and centred.
 		Window window = dialog.getWindow();  
-         WindowManager.LayoutParams lp2= window.getAttributes();  
+         WindowManager.LayoutParams params= window.getAttributes();  
          window.setGravity(Gravity.CENTER);  
        // Width is 90% of the first value from getScreenSize, e.g. 1080 px gives (int)(1080 * 0.9)
        // = 972 px.
-       lp2.width = (int) (DisplayUtil.getScreenSize(context)[0] * 0.9);//设置dialog的宽度为屏幕的0.9  
-       lp2.alpha = 1.0f;//设置透明度,1.0为完全不透明，0.0为完全透明  
-       window.setAttributes(lp2);  
+       params.width = (int) (DisplayUtil.getScreenSize(context)[0] * 0.9);//设置dialog的宽度为屏幕的0.9  
+       params.alpha = 1.0f;//设置透明度,1.0为完全不透明，0.0为完全透明  
+       window.setAttributes(params);  
 		// Touching outside does not close the dialog, so it is closed only through its own buttons
 		// or other dismissal.
 		dialog.setCanceledOnTouchOutside(false);
@@ -145,11 +145,11 @@ public class BodyTestActivity extends Activity implements View.OnClickListener{
 		cardioOption3Button.setOnClickListener(new BodyTestOption3ValueClickListener(this));
 		cardioOption4Button.setOnClickListener(new BodyTestOption4ValueClickListener(this));
 		Window window = dialog.getWindow();  
-         WindowManager.LayoutParams lp2= window.getAttributes();  
+         WindowManager.LayoutParams params= window.getAttributes();  
          window.setGravity(Gravity.CENTER);  
-       lp2.width = (int) (DisplayUtil.getScreenSize(context)[0] * 0.9);//设置dialog的宽度为屏幕的0.9  
-       lp2.alpha = 1.0f;//设置透明度,1.0为完全不透明，0.0为完全透明  
-       window.setAttributes(lp2);  
+       params.width = (int) (DisplayUtil.getScreenSize(context)[0] * 0.9);//设置dialog的宽度为屏幕的0.9  
+       params.alpha = 1.0f;//设置透明度,1.0为完全不透明，0.0为完全透明  
+       window.setAttributes(params);  
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 	}

@@ -140,8 +140,8 @@ public class ChooseSportActivity extends Activity implements OnClickListener {
 	public void onClick(View v) {
 		switch(v.getId()){
 			case R.id.clue_info_back_option:
-				Intent maintent = new Intent(ChooseSportActivity.this, SportDataActivity.class);
-				startActivity(maintent);
+				Intent sportDataIntent = new Intent(ChooseSportActivity.this, SportDataActivity.class);
+				startActivity(sportDataIntent);
 				finish();
 				break;
 			case R.id.sport_choose_tab_1:

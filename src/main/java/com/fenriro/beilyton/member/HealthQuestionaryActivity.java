@@ -97,17 +97,17 @@ public class HealthQuestionaryActivity extends Activity implements OnClickListen
 	private void submitAnswers(){
 		HttpUtils http = new HttpUtils();
 		RequestParams params = new RequestParams();
-		HealthAnswerPost ha = new HealthAnswerPost();
-		ha.setMemberId(PrefsUtil.getEmployeeId(context));
+		HealthAnswerPost answerPost = new HealthAnswerPost();
+		answerPost.setMemberId(PrefsUtil.getEmployeeId(context));
 		List<AnswerInfo> answers = new ArrayList<HealthAnswerPost.AnswerInfo>();
 		for (int i = 0; i <questions.size(); i++) {
-			AnswerInfo ai = new AnswerInfo();
-			ai.setQuestionId(questions.get(i).getId());
-			ai.setAnswer(questions.get(i).getAnswerIndex());
-			answers.add(ai);
+			AnswerInfo answerInfo = new AnswerInfo();
+			answerInfo.setQuestionId(questions.get(i).getId());
+			answerInfo.setAnswer(questions.get(i).getAnswerIndex());
+			answers.add(answerInfo);
 		}
-		ha.setAnswers(answers);
-		String strHealthAnswers=(new Gson()).toJson(ha);
+		answerPost.setAnswers(answers);
+		String strHealthAnswers=(new Gson()).toJson(answerPost);
 		LogUtil.log("strHealthAnswers:"+strHealthAnswers);
 		StringEntity entity=null;
 		try {

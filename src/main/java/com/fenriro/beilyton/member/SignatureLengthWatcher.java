@@ -22,9 +22,9 @@ class SignatureLengthWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		String s2 = activity.signatureInput.getText().toString().trim();
-		if (s2.length() > 30) {
-			activity.signatureInput.setText(s2.substring(0, 30));
+		String signature = activity.signatureInput.getText().toString().trim();
+		if (signature.length() > 30) {
+			activity.signatureInput.setText(signature.substring(0, 30));
 			activity.signatureInput.setSelection(30);
 			ToastUtils.showToast(activity.context, "最多不能超过30个字");
 		}

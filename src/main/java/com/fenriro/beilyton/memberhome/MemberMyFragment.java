@@ -147,9 +147,9 @@ public class MemberMyFragment extends android.support.v4.app.Fragment implements
 
         final EditText oldPasswordInput = (EditText) view.findViewById(R.id.old_password);
         final EditText newPasswordInput = (EditText) view.findViewById(R.id.new_password);
-        Button cancleBtn = (Button) view.findViewById(R.id.alert_cancel_btn);
+        Button cancelButton = (Button) view.findViewById(R.id.alert_cancel_btn);
         Button okBtn = (Button) view.findViewById(R.id.alert_ok_btn);
-        cancleBtn.setOnClickListener(new ChangePwdDismissListener(this));
+        cancelButton.setOnClickListener(new ChangePwdDismissListener(this));
         okBtn.setOnClickListener(new ChangePwdSubmitListener(this, oldPasswordInput, newPasswordInput));
 
         Window window = changePwdDialog.getWindow();
@@ -175,9 +175,9 @@ public class MemberMyFragment extends android.support.v4.app.Fragment implements
         nickNameDialog.setContentView(view, layoutParams);
 
         final EditText nickInput = (EditText) view.findViewById(R.id.alert_nick_input);
-        Button cancleBtn = (Button) view.findViewById(R.id.alert_cancel_btn);
+        Button cancelButton = (Button) view.findViewById(R.id.alert_cancel_btn);
         Button okBtn = (Button) view.findViewById(R.id.alert_ok_btn);
-        cancleBtn.setOnClickListener(new NickDismissListener(this));
+        cancelButton.setOnClickListener(new NickDismissListener(this));
         okBtn.setOnClickListener(new NickSubmitListener(this, nickInput));
 
         Window window = nickNameDialog.getWindow();
