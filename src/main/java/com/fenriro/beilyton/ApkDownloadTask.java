@@ -20,51 +20,38 @@ class ApkDownloadTask implements Runnable {
         try {
             URL url = new URL(activity.apkUrl);
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
-            InputStream input = null;
-            FileOutputStream output = null;
             try {
-            connection.connect();
-            int contentLength = connection.getContentLength();
-            input = connection.getInputStream();
-            File dir = new File(cache.CacheUtils.cacheDir);
-            if(!dir.exists()) {
-                dir.mkdir();
-            }
+                connection.connect();
+                int contentLength = connection.getContentLength();
+                try (InputStream input = connection.getInputStream()) {
+                    File dir = new File(cache.CacheUtils.cacheDir);
+                    if(!dir.exists()) {
+                        dir.mkdir();
+                    }
 
-            String apkPath = cache.CacheUtils.cachePath + "app_update.apk";
-            File apkFile = new File(apkPath);
-            output = new FileOutputStream(apkFile);
-            byte[] buffer = new byte[1024];
-            int total = 0;
+                    String apkPath = cache.CacheUtils.cachePath + "app_update.apk";
+                    File apkFile = new File(apkPath);
+                    try (FileOutputStream output = new FileOutputStream(apkFile)) {
+                        byte[] buffer = new byte[1024];
+                        int total = 0;
 
-            // message 1 reports progress, message 0 reports completion
-            do {
-                int read = input.read(buffer);
-                total += Math.max(read, 0);
-                activity.downloadProgress = (int)((float)total / contentLength * 100.0F);
-                activity.downloadHandler.sendEmptyMessage(1);
-                if(read <= 0) {
-                    activity.downloadHandler.sendEmptyMessage(0);
-                    break;
+                        // message 1 reports progress, message 0 reports completion
+                        do {
+                            int read = input.read(buffer);
+                            total += Math.max(read, 0);
+                            activity.downloadProgress = (int)((float)total / contentLength * 100.0F);
+                            activity.downloadHandler.sendEmptyMessage(1);
+                            if(read <= 0) {
+                                activity.downloadHandler.sendEmptyMessage(0);
+                                break;
+                            }
+
+                            output.write(buffer, 0, read);
+                        } while(!activity.hasUpdate);
+                    }
                 }
-
-                output.write(buffer, 0, read);
-            } while(!activity.hasUpdate);
-
             } finally {
-                try {
-                    if(output != null) {
-                        output.close();
-                    }
-                } finally {
-                    try {
-                        if(input != null) {
-                            input.close();
-                        }
-                    } finally {
-                        connection.disconnect();
-                    }
-                }
+                connection.disconnect();
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
