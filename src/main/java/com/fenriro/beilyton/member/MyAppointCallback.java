@@ -54,11 +54,10 @@ class MyAppointCallback extends RequestCallBack<String> {
 				LogUtil.log("appointCourses.size()=" + activity.appointList.size());
 				if (activity.appointList.size() == 0) {
 					activity.emptyLayout.setVisibility(View.VISIBLE);
-					activity.updateList();
 				}  else {
 					activity.emptyLayout.setVisibility(View.GONE);
-					activity.updateList();
 				}
+				activity.updateList();
 				activity.page++;
 			} else {
 				ToastUtils.showToast(activity.context, activity.appointsResult.getMessage());
