@@ -73,19 +73,17 @@ public class WeekRankAdapter extends BaseAdapter
       holder = (WeekRankViewHolder)convertView.getTag();
     }
     // rows start at the fourth entry of the list
-    if (position + 3 < this.rankings.size()) {
-      holder.rankView.setText("" + (position + 4));
-      holder.nameView.setText(this.rankings.get(position + 3).getmNickName());
-      // Total calories are shown as given, followed by the 卡 suffix.
-      holder.caloriesView.setText(this.rankings.get(position + 3).getTotalcalories() + "卡");
-      // An avatar is requested only when the entry has an image path. The path is appended to the
-      // fixed image host.
-      if (!TextUtils.isEmpty(this.rankings.get(position + 3).getmImageUrl())) {
-        this.imageLoader.displayImage("http://images.example/" + this.rankings.get(position + 3).getmImageUrl(), holder.avatar);
-      } else {
-        this.imageLoader.cancelDisplayTask(holder.avatar);
-        holder.avatar.setImageDrawable(null);
-      }
+    holder.rankView.setText("" + (position + 4));
+    holder.nameView.setText(this.rankings.get(position + 3).getmNickName());
+    // Total calories are shown as given, followed by the 卡 suffix.
+    holder.caloriesView.setText(this.rankings.get(position + 3).getTotalcalories() + "卡");
+    // An avatar is requested only when the entry has an image path. The path is appended to the
+    // fixed image host.
+    if (!TextUtils.isEmpty(this.rankings.get(position + 3).getmImageUrl())) {
+      this.imageLoader.displayImage("http://images.example/" + this.rankings.get(position + 3).getmImageUrl(), holder.avatar);
+    } else {
+      this.imageLoader.cancelDisplayTask(holder.avatar);
+      holder.avatar.setImageDrawable(null);
     }
 
     return convertView;
