@@ -92,9 +92,6 @@ public class RankingActivity extends Activity implements View.OnClickListener
     // 当前选中的私教金额
     private String selectedAmountType = "私教金额";
 
-    // 角色、时间段、销售类型的选择标志（为 true 时该次选择不重新加载）
-    private boolean[] initialSelectionFlags = { false, false, false };
-
     // 教练排行（本周、本月）是否还需要载入
     private boolean[] coachLoadedFlags = { true, true };
 
@@ -200,31 +197,15 @@ public class RankingActivity extends Activity implements View.OnClickListener
             popupWindow.dismiss();
             selectedRole = "销售";
             selectedSaleType = "会员卡成单";
-            // A pick made while its selector's flag is set only records the choice and does not
-            // reload. Index 0 is role, 1 is period, 2 is sale type. Other picks call refreshRanks,
-            // which either loads or shows the stored list.
-            if (initialSelectionFlags[0])
-            {
-                initialSelectionFlags[0] = false;
-            }
-            else
-            {
-                refreshRanks();
-            }
+            // refreshRanks either loads the ranking picked or shows the stored list.
+            refreshRanks();
             saleTypeText.setText("会员卡成单");
             roleText.setText("销售");
             break;
         case R.id.coach_button:
             popupWindow.dismiss();
             selectedRole = "教练";
-            if (initialSelectionFlags[0])
-            {
-                initialSelectionFlags[0] = false;
-            }
-            else
-            {
-                refreshRanks();
-            }
+            refreshRanks();
             saleTypeText.setText("私教金额");
             roleText.setText("教练");
             break;
@@ -232,66 +213,31 @@ public class RankingActivity extends Activity implements View.OnClickListener
             popupWindow.dismiss();
             periodText.setText("本周");
             selectedPeriod = "本周";
-            if (initialSelectionFlags[1])
-            {
-                initialSelectionFlags[1] = false;
-            }
-            else
-            {
-                refreshRanks();
-            }
+            refreshRanks();
             break;
         case R.id.month_button:
             popupWindow.dismiss();
             periodText.setText("本月");
             selectedPeriod = "本月";
-            if (initialSelectionFlags[1])
-            {
-                initialSelectionFlags[1] = false;
-            }
-            else
-            {
-                refreshRanks();
-            }
+            refreshRanks();
             break;
         case R.id.member_card_button:
             popupWindow.dismiss();
             saleTypeText.setText("会员卡成单");
             selectedSaleType = "会员卡成单";
-            if (initialSelectionFlags[2])
-            {
-                initialSelectionFlags[2] = false;
-            }
-            else
-            {
-                refreshRanks();
-            }
+            refreshRanks();
             break;
         case R.id.inside_button:
             popupWindow.dismiss();
             saleTypeText.setText("内场成单");
             selectedSaleType = "内场成单";
-            if (initialSelectionFlags[2])
-            {
-                initialSelectionFlags[2] = false;
-            }
-            else
-            {
-                refreshRanks();
-            }
+            refreshRanks();
             break;
         case R.id.outside_button:
             popupWindow.dismiss();
             saleTypeText.setText("外场开发DM");
             selectedSaleType = "外场开发DM";
-            if (initialSelectionFlags[2])
-            {
-                initialSelectionFlags[2] = false;
-            }
-            else
-            {
-                refreshRanks();
-            }
+            refreshRanks();
             break;
         // There is only one coach metric, so this updates the label and never reloads.
         case R.id.private_amount_button:
