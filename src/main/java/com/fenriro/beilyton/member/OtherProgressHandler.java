@@ -18,14 +18,14 @@ class OtherProgressHandler extends Handler {
 		switch (msg.what) {
 			case 1:
 				details.myProgressBar.setProgress(msg.getData().getInt("size1"));
-				int other_number = details.myProgressBar.getProgress();
+				int other_number = msg.getData().getInt("size1");
 				LogUtil.log("------------->other_number"+other_number+"----"+ (int) details.myCalories);
 				if((int) details.myCalories-other_number == 0){
 					details.nameTitleView.setText(""+ details.myCalories);
 					if (details.calorieDiff < 0) {
-						details.showResultDialog(details.resultTie);
+						details.showResultDialog(details.resultWin);
 					} else if (details.calorieDiff == 0) {
-						details.showResultDialog(details.resultLose);
+						details.showResultDialog(details.resultTie);
 					}
 				}
 				break;

@@ -43,7 +43,8 @@ public class PK_Details extends Activity implements View.OnClickListener{
 	private int myId, myAge, rivalAge, myGender, rivalGender, challengerId;
 	float calorieDiff;
 	
-	int resultTie = 0, resultWin = 1, resultLose = 2;
+	int resultWin = 0, resultLose = 1, resultTie = 2;
+	private boolean resultShown;
 	
 	private void requestPkDetail() {
 		com.lidroid.xutils.HttpUtils httpclient = new com.lidroid.xutils.HttpUtils();
@@ -62,6 +63,11 @@ public class PK_Details extends Activity implements View.OnClickListener{
 	Handler resultHandler = new OtherProgressHandler(this);
 	
 	final void showResultDialog(int result) {
+		// with equal calories both bars end together and each would show the draw
+		if (resultShown) {
+			return;
+		}
+		resultShown = true;
 		final Dialog dialog = new Dialog(PK_Details.this, R.style.MyDialog);
 		
 		View view = View.inflate(PK_Details.this, R.layout.dialog_challenge_result, null);

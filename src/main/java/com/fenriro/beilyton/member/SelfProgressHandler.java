@@ -18,15 +18,15 @@ class SelfProgressHandler extends Handler {
 		switch (msg.what) {
 			case 1:
 				details.rivalProgressBar.setProgress(msg.getData().getInt("size"));
-				int my_number = details.rivalProgressBar.getProgress();
+				int my_number = msg.getData().getInt("size");
 				LogUtil.log("------------->my_number"+my_number+"----"+(int)details.rivalCalories);
 				if((int)details.rivalCalories - my_number == 0){
 					details.scoreView.setText("" + details.rivalCalories);
                     if (details.calorieDiff > 0) {
                         LogUtil.log("result" + details.calorieDiff);
-						details.showResultDialog(details.resultWin);
-                    } else if (details.calorieDiff == 0) {
 						details.showResultDialog(details.resultLose);
+                    } else if (details.calorieDiff == 0) {
+						details.showResultDialog(details.resultTie);
 					}
 				}
 				break;

@@ -3,6 +3,8 @@ package com.fenriro.beilyton.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.fenriro.beilyton.Phone;
 import com.google.gson.JsonObject;
 
@@ -72,5 +74,30 @@ public class PkTest {
 		phone.waitFor(WinOrLose.class);
 		phone.click("rank_button_win_lose");
 		phone.waitFor(WeekRankActivity.class);
+	}
+
+	@Test
+	public void aDrawIsShownAndReportedOnceAndAWinPastTheBarsEndIsReported() {
+		Phone phone = Member.login();
+		for (JsonObject r : Member.stored("fitnessRecord")) {
+			r.addProperty("memberId", r.get("memberId").getAsInt() <= 2 ? 99 : r.get("memberId").getAsInt());
+		}
+		Member.open(phone, Member_PK.class);
+		phone.waitFor("opponents", 5000, () -> phone.shows("赵六"));
+		Member.all(phone, "action").get(0).performClick();
+		phone.waitFor(PK_Details.class);
+		phone.waitFor("the result", 15000, () -> phone.windows().size() > 1 && Member.stored("pkRecord").size() == 3);
+		phone.waitFor("both bars' ends", 5000, () -> "0.0".equals(((TextView) phone.view("score")).getText().toString())
+				&& "0.0".equals(((TextView) phone.view("name_title")).getText().toString()));
+		phone.settle(300);
+		assertEquals(2, phone.windows().size());
+		assertEquals(3, Member.stored("pkRecord").size());
+		assertEquals(2, Member.stored("pkRecord").get(2).get("pkResult").getAsInt());
+		phone.click("confirm");
+		phone.waitFor(Member_PK.class);
+		JsonObject run = Member.stored("fitnessRecord").get(0);
+		run.addProperty("memberId", 1);
+		run.addProperty("calories", 3000.0);
+		challenge(phone, 1, 3);
 	}
 }
