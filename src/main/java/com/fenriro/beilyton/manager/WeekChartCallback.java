@@ -63,8 +63,7 @@ class WeekChartCallback extends RequestCallBack<String>{
         			}
         			//构造饼图数据
     				activity.cardSaleList = activity.chartData.getCardSaledDataListThis();
-    				// Only a non-empty card list rebuilds both card strings and calls
-    				// initWeekChart. Otherwise the chart is not initialized here.
+    				// Only a non-empty card list rebuilds both card strings.
     				if(activity.cardSaleList!=null&&activity.cardSaleList.size()>0){
     					StringBuilder monthPie = new StringBuilder();
     					StringBuilder monthAmountPie = new StringBuilder();
@@ -88,9 +87,9 @@ class WeekChartCallback extends RequestCallBack<String>{
     					monthAmountPie.append("])");
     					activity.yearPieData = monthAmountPie.toString();
     					activity.monthPieData = monthPie.toString();
-    					activity.initWeekChart();
     					
     				}
+    				activity.initWeekChart();
         			
         		}else {
         			// look up a localized message for the server's error code

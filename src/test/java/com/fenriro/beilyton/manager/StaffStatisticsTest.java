@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.Stored;
+
 /** Staff ranking (from the manager's menu) and the business statistics (from the manager's home). */
 @RunWith(RobolectricTestRunner.class)
 public class StaffStatisticsTest {
@@ -102,6 +104,21 @@ public class StaffStatisticsTest {
 		assertEquals("上年度", ((TextView) phone.view("v_periodLabel2")).getText().toString());
 		assertEquals(cards, year.statisticalDetailData.getThisCardPerson());
 		assertEquals(5 - cards, year.statisticalDetailData.getUpCardPerson());
+	}
+
+	@Test
+	public void theWeeksIncomeChartIsDrawnInAWeekWithoutCardSales() {
+		Phone phone = new Phone();
+		for (int id : new int[] { 1, 2 }) {
+			Stored.first("cardSale", "id", id).addProperty("clubId", 2);
+		}
+		PrefsUtil.saveLoginInfo(phone.app(), JsonUtil.fromJson(ManagerRecordsTest.MANAGER, LoginBean.class));
+		phone.start(new Intent(phone.app(), MainActivity.class));
+		phone.waitFor("the home's totals", 10000, () -> phone.shows("本周\n"));
+		phone.click("本周\n");
+		WeekDataActivity screen = phone.waitFor(WeekDataActivity.class);
+		phone.waitFor("the week's figures", 10000, () -> screen.weekPieData != null);
+		assertEquals("file:///android_asset/pieChart.html", shadowOf(screen.weekChart).getLastLoadedUrl());
 	}
 
 	/** Row n of the comparison: its texts from summaryText first, the period label lth. */
