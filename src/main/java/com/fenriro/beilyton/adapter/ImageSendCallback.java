@@ -25,7 +25,7 @@ class ImageSendCallback implements EMCallBack{
 
 	@Override
 	public void onError(int code, String error) {
-
+		adapter.refreshMessageStatus(message, messageHolder);
 	}
 
 	@Override

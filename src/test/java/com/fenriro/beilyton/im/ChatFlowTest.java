@@ -108,4 +108,20 @@ public class ChatFlowTest {
 		phone.waitFor("sent", 5000, () -> Stored.list("im_msg").size() == 1);
 		assertEquals(1, conversation.getMsgCount());
 	}
+
+	@Test
+	public void aPictureThatCannotBeSentShowsItsFailure() {
+		Phone phone = Chat.phone();
+		Chat.login(phone, "13800000001");
+		phone.click("通讯录");
+		phone.click("ecoach1");
+		ChatActivity chat = phone.waitFor(ChatActivity.class);
+		Phone.result(chat, 19, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(phone.app().getCacheDir(), "gone.png"))));
+		EMConversation sent = EMChatManager.getInstance().getConversation("ecoach1");
+		phone.waitFor("the failure", 5000, () -> sent.getMsgCount() == 1 && sent.getLastMessage().status == EMMessage.Status.FAIL);
+		phone.settle(300);
+		View row = ((ListView) phone.view("list")).getChildAt(0);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.msg_status).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.percentage).getVisibility());
+	}
 }
