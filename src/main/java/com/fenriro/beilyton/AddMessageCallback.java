@@ -44,7 +44,9 @@ class AddMessageCallback extends com.lidroid.xutils.http.callback.RequestCallBac
                 }
 
                 ToastUtils.showToast(this.activity.context, error);
-                this.activity.finish();
+                if(this.activity.baseBean.isResultFlag()) {
+                    this.activity.finish();
+                }
             }
         }
 

@@ -52,8 +52,8 @@ class AddTaskCallback extends RequestCallBack<String> {
 				return;
 			}
 			
-			// Any parsed response, whatever its content, shows the mapped message and then returns
-			// to MainActivity.
+			// Any parsed response shows the mapped message; a successful one then returns to
+			// MainActivity.
 			if(activity.baseBean!=null)
 			{
 				String errorString = "error" + activity.baseBean.getMsg();
@@ -69,9 +69,11 @@ class AddTaskCallback extends RequestCallBack<String> {
 				}
 				ToastUtils.showToast(activity.context, errorMsg);
 				
-				Intent myIntent = new Intent(activity, MainActivity.class);
-				activity.startActivity(myIntent);
-				activity.finish();
+				if (activity.baseBean.isResultFlag()) {
+					Intent myIntent = new Intent(activity, MainActivity.class);
+					activity.startActivity(myIntent);
+					activity.finish();
+				}
 			}
 		}
 	}
