@@ -19,6 +19,8 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import config.CacheUtils;
 
+import org.apache.http.entity.StringEntity;
+
 /** 员工修改密码：原密码和新密码 */
 public class ChangePwdActivity extends Activity implements View.OnClickListener {
 	Context context;
@@ -52,8 +54,10 @@ public class ChangePwdActivity extends Activity implements View.OnClickListener 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("employeeId", "" + PrefsUtil.getEmployeeId(context));
 		params.addQueryStringParameter("clubId", "" + PrefsUtil.getClubId(context));
-		params.addQueryStringParameter("oldPassword", PasswordEncoder.encode(oldPwdInput.getText().toString().trim()));
-		params.addQueryStringParameter("newPassword", PasswordEncoder.encode(newPwd));
+		StringEntity passwords = new StringEntity("oldPassword=" + PasswordEncoder.encode(oldPwdInput.getText().toString().trim())
+				+ "&newPassword=" + PasswordEncoder.encode(newPwd), "UTF-8");
+		passwords.setContentType("application/x-www-form-urlencoded");
+		params.setBodyEntity(passwords);
 		new HttpUtils().send(HttpMethod.POST, CacheUtils.baseUrl + "/appChooseEmployee/changePassword", params, new ChangePwdCallback(this));
 	}
 
