@@ -25,6 +25,7 @@ class TaskMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 		} else {
 			fragment.listMode = item.getItemId();
 			fragment.titleView.setText(item.getTitle());
+			fragment.taskListView.setAdapter(null);
 			fragment.loadTasks();
 		}
 		return true;
