@@ -74,13 +74,13 @@ public class OldMemberAdapter extends BaseAdapter
     } else {
       holder = (OldMemberViewHolder)convertView.getTag();
     }
+    // The default image is set on every bind, before the remote request is made.
+    holder.avatar.setImageResource(2130837765);
     // A remote avatar is requested only when the member has an image path. The path is appended to
     // the fixed image host.
     if (!TextUtils.isEmpty(this.members.get(position).getImageUrl())) {
       this.imageLoader.displayImage("http://images.example/" + this.members.get(position).getImageUrl(), holder.avatar);
     }
-    // The default image is set on every bind, after the remote request has been made.
-    holder.avatar.setImageResource(2130837765);
     holder.nameView.setText(this.members.get(position).getRealName());
     holder.feedbackView.setText(this.members.get(position).getFeedback());
     // Only month and day of the update time are shown, through DateHelper.formatMonthDay.
